@@ -1,0 +1,36 @@
+package com.fenbevik.cocktail;
+
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
+
+public class AppFrame {
+    AppDataFrame appDataFrame;
+    JDesktopPane deskPane;
+    
+    /**
+     * If AppDataFrame fails to load, the empty pane is still shown.
+     */
+    public AppFrame(String dvpFile){
+        deskPane = new JDesktopPane();
+        try{
+            deskPane.add(new AppDataFrame(dvpFile));
+        }
+        catch(Exception e){
+        	System.out.println("AppFrame "+e);
+        }
+		frame.getContentPane().add(deskPane);
+		frame.setBounds(100,200,200,200);
+		frame.setVisible(true);        
+    }
+    /**
+     * Field initializers run before the constructor body, so frame is already set when the
+     * constructor uses it.
+     */
+    JFrame  frame = new JFrame();
+
+    public static void main(String arg[]) {
+        new AppFrame(arg[0]);
+        
+    }
+    
+}

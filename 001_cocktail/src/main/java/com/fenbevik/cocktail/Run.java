@@ -1,0 +1,64 @@
+package com.fenbevik.cocktail;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+
+public class Run{
+	Process process1;
+	DataInputStream input,error;
+	boolean runExit;
+	String fileName,dirName,errorText = "";
+
+	public Run(String dirName,String fileName) {
+		this.dirName=dirName;
+		this.fileName=fileName;
+	}
+
+	/**
+	 * Blocks until the child JVM exits. Arguments go as an array, so no shell parses them. A
+	 * failure to start, or an interruption, is only printed.
+	 */
+	public void doRun() {
+		try{
+			// arguments passed separately so paths with spaces stay intact
+			String[] runCmd={"java","-cp",dirName,fileName};
+			process1 = Runtime.getRuntime().exec(runCmd);
+			process1.waitFor();
+		}catch(Exception e){
+			System.out.println("In Run.doRun() -"+e);
+		}
+	}
+
+	/**
+	 * Reads stdout, then stderr, but only after a nonzero exit. Text accumulates in errorText
+	 * across calls. doRun must have finished first, or exitValue throws.
+	 */
+	public String getRunErrorMessages() {
+		try{
+			if(process1.exitValue()!=0){
+				input=new DataInputStream(new BufferedInputStream(process1.getInputStream()));
+				error=new DataInputStream(new BufferedInputStream(process1.getErrorStream()));
+
+				String temp_str="";
+				while((temp_str=input.readLine())!=null)errorText=errorText+temp_str+"\n";			
+				while((temp_str=error.readLine())!=null)errorText=errorText+temp_str+"\n";
+				errorText=errorText+"\n";			
+			}
+		}catch(Exception e){
+			System.out.println("In Run -"+e);
+		}
+		return  errorText;
+	}
+
+	public  boolean getRunStatus() {
+		// Only exit code 0 counts as success.
+		if (process1.exitValue()==0)return   true;
+		else                        return  false;
+	}
+
+
+	public static void main(String args[]) {
+		new Run("c:/dev/cocktail/project","BorderE").doRun();
+	}
+
+}

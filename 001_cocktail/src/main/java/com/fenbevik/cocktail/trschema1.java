@@ -1,0 +1,352 @@
+package com.fenbevik.cocktail;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.StreamTokenizer;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Stack;
+import java.util.Vector;
+
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+/**
+ * Same parser as XmlSchema2, except each element with attributes gets an "Attributes" child
+ * listing them as "name = value". parse1 must be called after construction.
+ */
+public class trschema1
+
+{
+    int token;
+    FileReader fr;
+    BufferedReader br;
+    StreamTokenizer instream;
+
+    char for_slash = '/';
+    Enumeration enum1, enum2;
+    Stack st;
+    String rhs;
+    String lhs;
+
+    String xwingElement;
+    Hashtable h;
+    Hashtable temp_has;
+    Vector vector;
+    JTree Ttree;
+
+    DefaultMutableTreeNode source, previous, current, property;
+    public DefaultMutableTreeNode[] ref1 = new DefaultMutableTreeNode[25];
+    /**
+     * Static, so shared by every trschema1 instance. It indexes the top of ref1, which allows at
+     * most 25 open levels below the root.
+     */
+    public static int sib = -1;
+
+    public trschema1(String filename) throws Exception
+
+    {
+        source = new DefaultMutableTreeNode("Source");
+        vector = new Vector();
+        previous = new DefaultMutableTreeNode();
+
+        try
+        {
+            fr = new FileReader(filename);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Error : File " + filename + " not Found");
+            System.exit(0);
+        }
+
+        br = new BufferedReader(fr);
+        instream = new StreamTokenizer(br);
+
+        // '/' is a comment starter by default; making it ordinary delivers "</" as two tokens.
+        instream.ordinaryChar( (int) '/'); //treat as single char
+        // Underscore stays a single-character token here, so a name containing it is read as
+        // several tokens.
+        instream.ordinaryChar( (int) '_'); //treat as single char
+        instream.commentChar( (int) '#');
+        st = new Stack();
+
+    } //c'tor
+
+    //---------------------------------------------------------------------
+
+    public static void main(String argv[]) throws Exception
+
+    {
+        trschema1 x = new trschema1(argv[0]);
+
+        x.parse1();
+
+    } //main
+
+    //---------------------------------------------------------------------
+
+    public void parse1() throws Exception
+
+    {
+        boolean lexEOF = false;
+
+        while (true)
+
+        {
+            token = instream.nextToken();
+            char aaa = (char) token;
+
+            if ( (char) token == '<')
+
+            {
+                h = new Hashtable();
+                token = instream.nextToken();
+                if ( (char) token == '/')
+
+                {
+                  // Checked before popping, so a stray closing tag exits with a message instead of
+                  // an EmptyStackException.
+                  if(st.size() == 0)
+                    {
+                        System.out.println("Error in:InCorrect /");
+                        System.exit(0);
+                    }
+
+                    token = instream.nextToken();
+
+                    temp_has = new Hashtable();
+                    temp_has = (Hashtable) st.pop();
+
+         // The closing name must equal the innermost open element's name.
+         if ( (temp_has.get("Swing")).toString().equals(instream.sval))
+                    {
+                        try
+                        {
+                            if(sib != -1)
+                             {
+                                   // Return to the parent saved when this element opened.
+                                   previous = ref1[sib--];
+                             }
+                            else if(sib == -1)
+                            {
+                               // Closing the outermost element: nothing was saved, so previous
+                               // stays on the root.
+                               sib = 0;                            // next sibling
+                               }
+
+                        }
+                        catch(Exception e)
+                        {
+                            System.out.println("Error in siblings"+sib);
+                        }
+
+                        token = instream.nextToken();
+                        if ( (char) token != '>')
+                        {
+                            System.out.println("Error in line " + instream.lineno() + " :" +
+                                "incorrect notation");
+
+                            System.exit(0);
+                        }
+                    }
+                    else
+
+                    {
+                        System.out.println("Error in line " + instream.lineno() + " :" + "incorrect notation");
+                        System.exit(0);
+                    }
+
+                } //without attributes
+                else if (token == instream.TT_WORD)
+
+                {
+                    xwingElement = instream.sval;
+                    // An attribute named Swing would overwrite this tag name.
+                    h.put("Swing", xwingElement);
+                    token = instream.nextToken();
+                    // No attributes; token is already '>', so the attribute loop is skipped.
+                    if ( (char) token == '>')
+
+                    {
+                        if (st.size() == 0)
+
+                        {
+                            previous = new DefaultMutableTreeNode( (h.get("Swing")).toString());
+
+                        }
+                        else {
+                              // Save the parent so the matching closing tag can restore it.
+                              ref1[++sib] = previous;
+                            current = new DefaultMutableTreeNode( (h.get("Swing")).toString());
+                            previous.add(current);
+                            previous = current;
+
+                        }
+                          st.push(h);
+                    }
+
+                    while ( (char) token != '>')
+
+                    {
+                        if (token != instream.TT_NUMBER)
+
+                            lhs = instream.sval;
+                            else
+
+                        {
+                            System.out.println("Error in "+instream.lineno()+" :"+"incurrect LHS");
+
+                            System.exit(0);
+                        }
+                        token = instream.nextToken();
+                        if ( (char) token != '=')
+
+                        {
+                             System.out.println("Error in line " + instream.lineno() + "  :" +"incorrect Notation");
+                            System.exit(0);
+                        }
+                        token = instream.nextToken();
+
+                        // Numbers are stored via Double, so 3 becomes "3.0".
+                        if (token == instream.TT_NUMBER)
+
+                            rhs = new Double(instream.nval).toString();
+                        else
+
+                            rhs = (String) instream.sval;
+                        try
+
+                        {
+                            // Hashtable rejects null keys and values; such a pair exits with an
+                            // error. A repeated name keeps the last value.
+                            h.put(lhs, rhs);
+                        }
+                        catch (Exception e)
+
+                        {
+                              System.out.println("Error in line " +instream.lineno()+
+                            "" + "  :" +"incorrect Regular Exprasion");
+                            System.exit(0);
+                        }
+
+                        token = instream.nextToken();
+
+                        if ( (char) token == '>')
+
+                        {
+                            // Attribute children follow Hashtable enumeration order, not file
+                            // order.
+                            property = new DefaultMutableTreeNode("Attributes");
+                            Enumeration enum2 = h.keys();
+                            Enumeration efrom = h.elements();
+                            while (enum2.hasMoreElements())
+
+                            {
+                                String temp = (String) enum2.nextElement();
+                                if (!temp.equals("Swing"))
+
+                                {
+                                    String buff = new String(temp + " = " +
+                                        (h.get(temp).toString()));
+
+                                    property.add(new DefaultMutableTreeNode(buff));
+
+                                }
+
+                            }
+                            if (st.size() == 0)
+
+                            {
+                                previous = new DefaultMutableTreeNode( (h.get("Swing")).toString());
+
+                                // The root keeps its Attributes node and is also attached under
+                                // the Source node.
+                                previous.add(property);
+                                source.add(previous);
+
+                            }
+                            else {
+                                  ref1[++sib] = previous;
+                                current = new DefaultMutableTreeNode( (h.get("Swing")).toString());
+                                current.add(property);
+                                previous.add(current);
+                                previous = current;
+
+                            }
+
+                              st.push(h);
+                        }
+
+                    }
+
+                }
+
+                else
+
+                {
+                    System.out.println("Error in line " + instream.lineno() + " :" + "incorrect notation");
+                    System.exit(0);
+                }
+
+                }
+
+            else if (token != instream.TT_EOF)
+
+            {
+                System.out.println("Error in Line " + instream.lineno() + "" +
+                    "  :" + "Please put < Symbol");
+                System.exit(0);
+            }
+            if (token == instream.TT_EOF)
+
+                lexEOF = true;
+
+            if (lexEOF)
+
+                break;
+
+        } //while
+
+        // Unlike the other errors, this one does not exit, and Ttree stays null.
+        if (st.size() > 0)
+
+        {
+            System.out.println("Error in line " + instream.lineno() + "" + "  :" +
+                "incorrect Notation");
+        }
+
+        else
+
+        {
+
+                   for (int i = 0; i < vector.size(); i++) {
+                System.out.println(vector.get(i));
+            }
+
+  // After a balanced parse, previous is back on the root element.
+  Ttree = new JTree(previous);
+
+          }
+
+    } //parse1
+//------------------------------------------------------------------------------
+    public DefaultMutableTreeNode returnRoot()
+
+    {
+        return previous;
+    }
+
+
+
+
+//------------------------------------------------------------------------------
+ public Vector returnVector()
+
+ {
+      return vector;
+      }
+
+
+
+} //class

@@ -1,0 +1,302 @@
+package Com.Fenbevik.Util;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.StreamTokenizer;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Stack;
+import java.util.Vector;
+
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+/*
+	Parses '.aml' files and builds a swing tree from their elements.
+*/
+
+public class XmlSchema
+{
+
+	int token;
+	FileReader fileReader;
+	BufferedReader bufferedReader;
+	StreamTokenizer instream;
+	char for_slash='/';
+	Enumeration keyEnum,valueEnum;
+	Stack st;
+	String  lhs,rhs,xwingElement;
+	Hashtable attributes,temp_has;
+	Vector vector;
+	JTree Ttree;
+	DefaultMutableTreeNode source,property,current,previous;	
+	
+	public DefaultMutableTreeNode ref1[] = new DefaultMutableTreeNode[25];
+	public static int sib =-1;	
+	
+	public XmlSchema(String source) throws Exception
+	{
+		/* Opens the '.aml' file and sets up the tokenizer. */
+		
+		this.source = new DefaultMutableTreeNode ( "Source" );
+		vector=new Vector();
+		previous = new DefaultMutableTreeNode ();
+		
+		
+		try
+		{
+			fileReader = new FileReader(source);
+		}
+		catch (Exception e)
+		{
+			System.out.println ( "Error : File "+source+" not Found" );
+			System.exit (0);
+		}
+		
+		
+		
+		bufferedReader = new BufferedReader(fileReader);
+		instream = new StreamTokenizer(bufferedReader);
+		
+		instream.ordinaryChar ( '/'  );	// Declared '/' as ordinary
+		instream.ordinaryChar ( '_'  );	//Declared '_'as ordinary ... wordChars
+		instream.commentChar ( '#' );	// Declared '#' as Comment Character
+		instream.wordChars ( '_','_' );
+		
+		st = new Stack();
+		
+		
+	}
+	
+	public static void main(String args[]) throws Exception
+	{
+		
+		XmlSchema pi = new XmlSchema(args[0]);
+		pi.parse1();
+		
+		
+		}
+
+	public void parse1() throws Exception	
+	{
+		boolean end=false;
+		
+		do
+		{
+		    token = instream.nextToken();
+		    
+		    
+			char check = (char) token;
+			
+			if((char)token =='<' )
+			{
+                	attributes = new Hashtable();
+					token=instream.nextToken();
+						
+					//checking	'/'
+					
+					if((char)token == '/')
+					{	
+						if(st.size()==0)
+						{
+							System.out.println ( "Error in:InCorrect /"  );
+							System.exit (0);
+						}
+						
+						token = instream.nextToken();
+						
+						//checks for the End Tag against the top of the stack
+						
+						temp_has=new Hashtable();
+						temp_has=(Hashtable) st.pop();
+										
+						if((temp_has.get("Swing").toString()).equals(instream.sval))
+						{
+							try
+							{
+								if(sib!=-1)
+								previous = ref1[sib--];
+								else if(sib==-1)
+								sib = 0;	
+							}
+							catch(Exception e)
+							{System.out.println("Error in siblings"+sib);	}
+							
+											
+							token = instream.nextToken();
+					
+							if(token!='>')
+							{
+								System.out.println( "Error in line "+instream.lineno ()+" :incorrect notation" );
+								System.exit (0);
+							}
+			
+					
+						}
+						else
+						{
+							System.out.println( "Error in line "+instream.lineno ()+" :incorrect notation" );
+							System.exit (0);
+						}
+						
+					}
+					
+					else if(token==-3)
+					{
+						
+                        xwingElement=instream.sval;
+	                    attributes.put ( "Swing" , xwingElement );
+                    	
+						token = instream.nextToken();
+					
+							//CurrentElement
+						    
+					
+						if((char)token=='>')
+						{
+							if(st.size()==0)
+                                {
+                                	previous = new DefaultMutableTreeNode(attributes.get("Swing").toString());
+                                }
+								
+							else
+								{
+									++sib;
+									
+									ref1[sib] = previous;
+									current = new DefaultMutableTreeNode ( attributes.get("Swing").toString());
+									previous.add ( current );
+									previous = current;
+								}
+								
+								st.push(attributes);
+						}
+					while((char)token !='>')
+					{				
+					
+							if (token!=-2)
+							{
+								lhs=instream.sval;
+								
+							}
+							else
+							{
+								System.out.println( "Error in "+instream.lineno ()+" :incurrect LHS" );
+								System.exit (0);
+							}
+							token=instream.nextToken();
+							
+							if((char)token=='=')
+							{ 
+								token=instream.nextToken();
+								
+								if(token==-2)
+								rhs = new Double(instream.nval).toString();
+								
+								else
+								rhs=instream.sval;
+									
+									
+									try
+									{
+										attributes.put(lhs, rhs);
+										
+									}
+									catch(Exception e)
+									{
+										System.out.println( "Error in line "+instream.lineno ()+"  :incorrect Regular Exprasion" );
+										System.exit (0);
+										}
+										token=instream.nextToken();
+										
+										if((char)token=='>')
+										{
+											
+											property=new DefaultMutableTreeNode("Attributes");
+											
+											Enumeration keys=attributes.keys();
+											attributes.elements();
+											
+											while(keys.hasMoreElements())
+											{
+											String tp = (String)keys.nextElement();
+											
+											if(!tp.equals("Swing"))
+											{
+											tp = new String(""+tp+" = "+attributes.get(tp).toString());
+											
+											property.add(new DefaultMutableTreeNode(tp));
+											}
+											}
+											
+											
+											if(st.size()==0)
+                                            {
+                                            previous = new DefaultMutableTreeNode(attributes.get("Swing").toString());
+                                            source.add(previous);	
+                                            }
+                                            else
+											{	++sib;
+												
+												ref1[sib] = previous;
+												current = new DefaultMutableTreeNode ( attributes.get("Swing").toString());
+												previous.add ( current );
+												previous = current;
+											}
+											st.push(attributes);
+										}
+								}
+								else
+								{
+									System.out.println( "Error in line "+instream.lineno ()+"  :incorrect Notation" );
+									System.exit(0);
+								}
+							}
+						}
+					else
+					{
+						System.out.println( "Error in line "+instream.lineno ()+" :incorrect notation" );
+						System.exit (0);
+					}
+				}
+			else if(token!=-1)
+			{
+				System.out.println( "Error in Line "+instream.lineno ()+"  :Please put < Symbol" );
+				System.exit(0);
+			}
+			if(token==-1) 
+				end=true;
+		}
+		while(end==false);
+		if(st.size()>0)
+		
+		{
+			System.out.println( "Error in line "+instream.lineno ()+"  :incorrect Notation" );
+			
+		}
+			else
+			{
+				for(int i=0;i<vector.size();i++)
+				{
+				
+				}
+				Ttree=new JTree(previous);
+			
+			}
+		
+		
+		
+		
+	}
+	
+	
+	public DefaultMutableTreeNode returnRoot()
+	{
+		return(previous);
+	}
+	
+	public JTree returnTree()
+	{
+		return(Ttree);
+	}
+}
