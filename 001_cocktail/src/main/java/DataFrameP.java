@@ -1,3 +1,4 @@
+import com.fenbevik.cocktail.StructureTransformer;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.StreamTokenizer;

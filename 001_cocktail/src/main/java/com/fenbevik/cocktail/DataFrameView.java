@@ -17,7 +17,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
  */
 public class DataFrameView {
     String dmlFile, type;
-    com.fenbevik.appdoc.DataFrameBean dataFrameBean;
+    DataFrameBean dataFrameBean;
     Vector dataFrameVector;
     JTable table;
     JPanel panel;
@@ -28,9 +28,9 @@ public class DataFrameView {
         internalFrame.setSize(300, 200);
         if (type.equalsIgnoreCase("OneToMany")) {
             try {
-                dataFrameVector = new com.fenbevik.appdoc.AppDoc(dmlFile).getDataModel();
+                dataFrameVector = new AppDoc(dmlFile).getDataModel();
                 // Only the first table of the data model is shown.
-                dataFrameBean = (com.fenbevik.appdoc.DataFrameBean)dataFrameVector.get(0);
+                dataFrameBean = (DataFrameBean)dataFrameVector.get(0);
                 panel = dataFrameBean.getTablePanel();
                 internalFrame.getContentPane().add(panel, BorderLayout.CENTER);
                 internalFrame.show();

@@ -329,7 +329,7 @@ class ErrorHandler {
 				|| parentType.equals("JCheckBox")
 				|| parentType.equals("JRadioButton")
 				|| parentType.equals("JTextField")
-				|| parentType.equals("JPassWordField")
+				|| parentType.equals("JPasswordField")
 				|| parentType.equals("HorizontalGlue")
 				|| parentType.equals("VerticalGlue")
 				|| parentType.equals("HorizontalStrut")

@@ -1,6 +1,5 @@
 package com.fenbevik.cocktail;
 
-import com.fenbevik.appdoc.TextBean;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
@@ -104,8 +103,8 @@ public class FormDesigner extends JInternalFrame {
     private String border = "BevelLowered";
     private JSplitPane splitPane = null;
     private JScrollPane dtpScroll = null;
-    private com.fenbevik.appdoc.AppDoc appDoc;
-    private com.fenbevik.appdoc.DataFrameBean dataFrameBean;
+    private AppDoc appDoc;
+    private DataFrameBean dataFrameBean;
     private DefaultMutableTreeNode propNode = null;
     private Object handler = null;
 
@@ -639,7 +638,7 @@ public class FormDesigner extends JInternalFrame {
 	    Enumeration refgrenu = null;
 	    DefaultMutableTreeNode refnode = null;
 	    DefaultMutableTreeNode childref = null;
-	    com.fenbevik.appdoc.AppDoc appDoc = null;
+	    AppDoc appDoc = null;
    	 boolean flag = false;
 	    Enumeration enu7 = curpropnode.children();
         String tableName = curpropnode.toString().trim();

@@ -9,7 +9,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
  * This class is used to transform Vector into desired collection
  */
 
-class StructureTransformer
+public class StructureTransformer
 {
   /**
    * Column 0 becomes the key and is removed from the row vector itself, so the source rows lose a

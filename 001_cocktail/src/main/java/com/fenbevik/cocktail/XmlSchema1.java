@@ -34,6 +34,7 @@ public class XmlSchema1
     private Hashtable xmlHash;
     private Hashtable tempHash;
     private Vector xmlVector;
+    private Vector keyOrder;
     private JTree Ttree;
     private int sib =-1,sib1=-1;
 
@@ -142,6 +143,7 @@ public class XmlSchema1
 
             {
                 xmlHash = new Hashtable();
+                keyOrder = new Vector();
                 token = instream.nextToken();
 
                 // ending braket
@@ -269,7 +271,8 @@ public class XmlSchema1
                              // Hashtable rejects a null key or value, such as a name or value that
                              // is not a word, number or quoted string; that is reported as a
                              // syntax error. A repeated name keeps the last value.
-                             xmlHash.put(lhs, rhs);
+                             if (xmlHash.put(lhs, rhs) == null)
+                                 keyOrder.addElement(lhs);
                         }
                         catch (Exception e)
 
@@ -282,10 +285,9 @@ public class XmlSchema1
                         if ( (char) token == '>')
 
                         {
-                            // Attribute children follow Hashtable enumeration order, not file
-                            // order, each labelled "name = value".
+                            // Attribute children follow file order, each labelled "name = value".
                             property = new DefaultMutableTreeNode("Attributes");
-                            Enumeration of = xmlHash.keys();
+                            Enumeration of = keyOrder.elements();
                              while (of.hasMoreElements())
 
                             {

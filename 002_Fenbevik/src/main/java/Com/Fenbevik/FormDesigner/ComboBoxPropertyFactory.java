@@ -13,6 +13,8 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.border.MatteBorder;
 import javax.swing.border.SoftBevelBorder;
 
+import com.fenbevik.util.FactoryListener;
+
 public class ComboBoxPropertyFactory extends JComboBox implements FactoryListener
 {	
 	private String compName;

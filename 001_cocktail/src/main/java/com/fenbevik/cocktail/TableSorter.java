@@ -1,0 +1,7 @@
+package com.fenbevik.cocktail;
+
+/**
+ * A TableMap over the data frame's model, kept by AppDataFrame for sorting.
+ */
+public class TableSorter extends TableMap {
+}
