@@ -1,0 +1,82 @@
+package com.fenbevik.cocktail;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JMenuItem;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class CockFrameTest {
+    @TempDir Path dir;
+
+    @Test
+    void designedFormIsSavedAndGeneratesCodeThatCompiles() throws Exception {
+        Designer d = new Designer("LoginForm", dir.toFile());
+        String frame = d.add("View", "JFrame");
+        String panel = d.add(frame, "JPanel");
+        String label = d.add(panel, "JLabel");
+        d.add(panel, "JButton");
+        d.add(panel, "JTextField");
+        d.set(label, "Text", "User name");
+        String saved = d.frame.save();
+        assertEquals(dir + "/LoginForm.xml", saved);
+
+        AutoCode1 code = new AutoCode1(new XmlSchema1(saved).getPropertyRoot());
+        code.writeCode("LoginForm");
+        String source = Files.readString(Path.of("LoginForm.java"));
+        assertTrue(source.contains("public class LoginForm extends JFrame"), source);
+        assertTrue(source.contains(label + ".setText(\"User name\");"), source);
+        assertTrue(source.contains(panel + ".add(button1)"), source);
+        assertTrue(Designer.compiles("LoginForm.java"));
+    }
+
+    @Test
+    void refusedDropsShowTheRuleAndLeaveTheTree() throws Exception {
+        Designer d = new Designer("LoginForm", dir.toFile());
+        String frame = d.add("View", "JFrame");
+        String label = d.add(frame, "JLabel");
+        assertNull(d.add(label, "JButton"));
+        assertNull(d.add("CockTailObject", "JPanel"));
+        assertNull(d.add("View", "int"));
+        String field = d.add(frame, "JPasswordField");
+        assertNull(d.add(field, "JPasswordField"));
+        for (int i = 0; i < 60 && d.dialogs.size() < 4; i++)
+            Thread.sleep(50);
+        assertEquals(4, d.dialogs.size(), d.dialogs.toString());
+        assertEquals("Can't add JButton under JLabel Component", d.dialogs.get(0));
+        assertEquals(ErrorHandler.errorMsgs[1], d.dialogs.get(1));
+        assertEquals(ErrorHandler.errorMsgs[4], d.dialogs.get(2));
+        assertEquals(0, d.node(label).getChildCount());
+        assertEquals(1, d.node("View").getChildCount());
+
+        d.frame.designTree.tree.setSelectionPath(new javax.swing.tree.TreePath(d.node(label).getPath()));
+        d.frame.removeSelected();
+        assertNull(d.node(label));
+        assertFalse(d.frame.nameToType.containsKey(label));
+        assertFalse(d.frame.nameToSheet.containsKey(label));
+    }
+
+    @Test
+    void launchLabelsClickTheirMenuItems() {
+        CockFrame frame = new CockFrame();
+        int[] clicks = new int[4];
+        for (int i = 0; i < 4; i++) {
+            int item = i;
+            JMenuItem menuItem = frame.getJMenuBar().getMenu(1).getItem(i);
+            menuItem.addActionListener(e -> clicks[item]++);
+        }
+        for (NewLabel label : frame.statusBar.systemTrayLabels)
+            frame.statusBar.cl.mouseClicked(new java.awt.event.MouseEvent(label,
+                java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        assertArrayEquals(new int[] {1, 1, 1, 1}, clicks);
+        JInternalFrame modelFactory = frame.desktop.getAllFrames()[0];
+        assertEquals("ModelFactory", modelFactory.getTitle());
+    }
+}
