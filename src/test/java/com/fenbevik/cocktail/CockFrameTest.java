@@ -25,6 +25,9 @@ class CockFrameTest {
         d.add(panel, "JButton");
         d.add(panel, "JTextField");
         d.set(label, "Text", "User name");
+        d.set(label, "FontName", "Serif");
+        d.set(label, "FontStyle", "Font.BOLD");
+        d.set(label, "FontSize", "14");
         String saved = d.frame.save();
         assertEquals(dir + "/LoginForm.xml", saved);
 
@@ -34,6 +37,7 @@ class CockFrameTest {
         assertTrue(source.contains("public class LoginForm extends JFrame"), source);
         assertTrue(source.contains(label + ".setText(\"User name\");"), source);
         assertTrue(source.contains(panel + ".add(button1)"), source);
+        assertTrue(source.contains(label + ".setFont(new Font(\"Serif\",Font.BOLD,14))"), source);
         assertTrue(Designer.compiles("LoginForm.java"));
     }
 
@@ -78,5 +82,32 @@ class CockFrameTest {
         assertArrayEquals(new int[] {1, 1, 1, 1}, clicks);
         JInternalFrame modelFactory = frame.desktop.getAllFrames()[0];
         assertEquals("ModelFactory", modelFactory.getTitle());
+    }
+
+    @Test
+    void eventHandlerIsGeneratedCompiledAndRun() throws Exception {
+        Designer d = new Designer("EventForm", dir.toFile());
+        String frame = d.add("View", "JFrame");
+        String button = d.add(frame, "JButton");
+        d.frame.showEvents();
+        javax.swing.JPanel combos = (javax.swing.JPanel) d.frame.script.getComponent(0);
+        ((javax.swing.JComboBox) combos.getComponent(1)).setSelectedItem("Action");
+        ((javax.swing.JComboBox) combos.getComponent(0)).setSelectedItem(button);
+        assertEquals(java.util.List.of(button), d.frame.script.getRegistry().get("Action"));
+
+        assertTrue(d.frame.generate());
+        String source = Files.readString(Path.of("EventForm.java"));
+        assertTrue(source.contains(button + ".addActionListener(new " + button + "ActionHandler())"), source);
+        assertTrue(source.contains("class " + button + "ActionHandler implements ActionListener"), source);
+        assertTrue(d.frame.compile());
+
+        d.frame.script.setText(d.frame.script.getText().replace("// Add your code here", "broken("));
+        assertTrue(d.frame.generate());
+        int shown = d.dialogs.size();
+        assertFalse(d.frame.compile());
+        assertEquals(" Compile of EventForm.java failed", d.frame.statusBar.label.getText());
+        for (int i = 0; i < 60 && d.dialogs.size() == shown; i++)
+            Thread.sleep(50);
+        assertEquals(shown + 1, d.dialogs.size());
     }
 }

@@ -128,8 +128,8 @@ public class FenbevikScript extends JPanel {
     }
 
     /**
-     * Demo entry point. The event names are set before scriptWriter because the event combo takes
-     * eveNames when it is built.
+     * Demo entry point. The event names are set before setObjectNames runs scriptWriter, because
+     * the event combo takes eveNames when it is built.
      */
     public static void main(String s[]) {
         JFrame frame = new JFrame("FenbevikScript");
@@ -139,7 +139,7 @@ public class FenbevikScript extends JPanel {
         String objectNames[] = { "ObjectList", "itemCode", "itemDescription", "itemPrice"};
         FenbevikScript appScript = new FenbevikScript();
         appScript.setEventNames(eventNames);
-        appScript.scriptWriter();
+        appScript.setObjectNames(new Vector(java.util.Arrays.asList(objectNames)));
         appScript.display();
         frame.getContentPane().add(appScript);
         frame.show();
