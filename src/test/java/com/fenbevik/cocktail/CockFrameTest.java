@@ -51,12 +51,11 @@ class CockFrameTest {
         assertNull(d.add("View", "int"));
         String field = d.add(frame, "JPasswordField");
         assertNull(d.add(field, "JPasswordField"));
-        for (int i = 0; i < 60 && d.dialogs.size() < 4; i++)
-            Thread.sleep(50);
-        assertEquals(4, d.dialogs.size(), d.dialogs.toString());
-        assertEquals("Can't add JButton under JLabel Component", d.dialogs.get(0));
-        assertEquals(ErrorHandler.errorMsgs[1], d.dialogs.get(1));
-        assertEquals(ErrorHandler.errorMsgs[4], d.dialogs.get(2));
+        Dialogs.await(4);
+        assertEquals(4, Dialogs.shown.size(), Dialogs.shown.toString());
+        assertEquals("Can't add JButton under JLabel Component", Dialogs.shown.get(0));
+        assertEquals(ErrorHandler.errorMsgs[1], Dialogs.shown.get(1));
+        assertEquals(ErrorHandler.errorMsgs[4], Dialogs.shown.get(2));
         assertEquals(0, d.node(label).getChildCount());
         assertEquals(1, d.node("View").getChildCount());
 
@@ -103,11 +102,10 @@ class CockFrameTest {
 
         d.frame.script.setText(d.frame.script.getText().replace("// Add your code here", "broken("));
         assertTrue(d.frame.generate());
-        int shown = d.dialogs.size();
+        int shown = Dialogs.shown.size();
         assertFalse(d.frame.compile());
         assertEquals(" Compile of EventForm.java failed", d.frame.statusBar.label.getText());
-        for (int i = 0; i < 60 && d.dialogs.size() == shown; i++)
-            Thread.sleep(50);
-        assertEquals(shown + 1, d.dialogs.size());
+        Dialogs.await(shown + 1);
+        assertEquals(shown + 1, Dialogs.shown.size());
     }
 }

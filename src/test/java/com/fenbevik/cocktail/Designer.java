@@ -1,48 +1,20 @@
 package com.fenbevik.cocktail;
 
-import java.awt.Window;
 import java.io.File;
 import java.util.Enumeration;
-import java.util.Vector;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 import javax.tools.ToolProvider;
 
-/** Test helper: drives a CockFrame as a user does, and closes the dialogs it shows. */
+/** Test helper: drives a CockFrame as a user does, with Dialogs answering its dialogs. */
 class Designer {
     final CockFrame frame = new CockFrame();
-    final Vector<String> dialogs = new Vector<>();
 
     Designer(String className, File projectDir) {
         ModelFactory.projectDir = projectDir.getPath() + "/";
         frame.newDesign(className);
-        Thread closer = new Thread(() -> {
-            while (true) {
-                for (Window w : Window.getWindows())
-                    if (w instanceof JDialog && w.isShowing()) {
-                        JOptionPane pane = find(((JDialog) w).getContentPane());
-                        dialogs.add(pane == null ? "" : String.valueOf(pane.getMessage()));
-                        w.dispose();
-                    }
-                try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-            }
-        });
-        closer.setDaemon(true);
-        closer.start();
-    }
-
-    static JOptionPane find(java.awt.Container c) {
-        for (java.awt.Component child : c.getComponents()) {
-            if (child instanceof JOptionPane) return (JOptionPane) child;
-            if (child instanceof java.awt.Container) {
-                JOptionPane p = find((java.awt.Container) child);
-                if (p != null) return p;
-            }
-        }
-        return null;
+        Dialogs.start();
+        Dialogs.shown.clear();
     }
 
     DefaultMutableTreeNode node(String name) {

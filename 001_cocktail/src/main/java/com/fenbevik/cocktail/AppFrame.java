@@ -13,13 +13,17 @@ public class AppFrame {
     public AppFrame(String dvpFile){
         deskPane = new JDesktopPane();
         try{
-            deskPane.add(new AppDataFrame(dvpFile));
+            appDataFrame = new AppDataFrame(dvpFile);
+            appDataFrame.setSize(635,475);
+            appDataFrame.setVisible(true);
+            deskPane.add(appDataFrame);
         }
         catch(Exception e){
         	System.out.println("AppFrame "+e);
         }
 		frame.getContentPane().add(deskPane);
-		frame.setBounds(100,200,200,200);
+		frame.setBounds(100,100,660,520);
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setVisible(true);        
     }
     /**

@@ -40,7 +40,9 @@ class ConvertToDml {
                "\n<Group Name = \"group\">";
         
         for(int z=0;z<dmlData.length;z++) {
-            
+            // a row left without a name (the empty last row Add leaves) is no column
+            if(((String)(dmlData[z][0])).trim().equals(""))
+                continue;
             	String type = "Detail";
             // "no" in the null column marks a key column; any other value makes a detail column.
             if(((String)(dmlData[z][2])).equals("no"))
@@ -52,7 +54,7 @@ class ConvertToDml {
         
         dmlString +=  "\n</Group>\n</Detail>"+
         "\n<Footer>\n</Footer>"+
-        "\n<InputSpec>\n<Table Name=\""+sub+" \">"+
+        "\n<InputSpec>\n<Table Name=\""+sub+"\">"+
         "\n</Table>";
         
         Vector tempVect = new Vector();

@@ -209,17 +209,10 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
         
         Object ObjectDMLGenerator = ae.getSource();
         
-        // Stores the default value in the last row and appends a new row
+        // Stores the cell being edited and appends a new row
         if (ObjectDMLGenerator == dmlAdd) {
-            String defValTemp = new String();
-            try {
-                defValTemp = defaultValueEntryField.getText();
-            } catch(Exception Exptn) {
-                defValTemp = " ";
-            }
-            // With rowCount 0, nothing is written and only the new row is added.
-            if(rowCount>0)
-                xmlStructureTable.setValueAt(defValTemp,rowData.size()-1,3);
+            if(xmlStructureTable.isEditing())
+                xmlStructureTable.getCellEditor().stopCellEditing();
             dataModel.insertRow();
         }
             
@@ -235,13 +228,15 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             String saveAs = new String();
             Object[][] convDmlData;
             // Untitled documents ask for a name and place it under the project directory. The
-            // result becomes the title used by later saves.
+            // result, with its extension, becomes the title used by later saves.
             if(titleForInternalFrame.equals("Untitled")) {
                 String temporary;
                 temporary = JOptionPane.showInputDialog(this,  "Save",  "Save Dialog",JOptionPane.PLAIN_MESSAGE);
+                if(temporary == null)
+                    return;
                 temporary  =   ModelFactory.getProjectDir()+temporary;
-                titleForInternalFrame=temporary;
-                saveAs =  titleForInternalFrame;
+                titleForInternalFrame=temporary+".dml";
+                saveAs =  temporary;
             } else
                 saveAs = (titleForInternalFrame.substring(0,titleForInternalFrame.lastIndexOf('.')));
             
@@ -264,6 +259,8 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             // Save As always prompts and leaves titleForInternalFrame unchanged, so a later Save
             // writes to the earlier name.
             temporary = JOptionPane.showInputDialog(this,  "Save As",  "Save As Dialog",JOptionPane.PLAIN_MESSAGE);
+            if(temporary == null)
+                return;
             temporary  =   ModelFactory.getProjectDir()+temporary;
             saveAs =  temporary;
             
@@ -298,15 +295,8 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
         
         // Key code 10 is Enter, which does the same as the Add button.
         if( keyVal.getKeyCode() ==10) {
-            String defValTemp1;
-            try {
-                defValTemp1 = defaultValueEntryField.getText();
-            } catch(Exception Exptn) {
-                defValTemp1 = " ";
-            }
-            
-            if(rowCount>0)
-                xmlStructureTable.setValueAt(defValTemp1,rowData.size()-1,3);
+            if(xmlStructureTable.isEditing())
+                xmlStructureTable.getCellEditor().stopCellEditing();
             dataModel.insertRow();
         }
         

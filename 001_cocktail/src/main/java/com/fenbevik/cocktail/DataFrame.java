@@ -227,9 +227,10 @@ public class DataFrame {
                 if (node.equals(instream.sval)) {
 
                    // The last row is added here, because xmlParse adds a row only when the next
-                   // Row opens.
+                   // Row opens; a Data with no Row adds none.
                    if(node.equals("Data")){
-              	         rowData.addElement(colData);
+              	         if (colData != null)
+              	             rowData.addElement(colData);
 					     tableData.put(tableName,rowData);
 	                     System.out.println(new StringBuffer("RowData ").append(tableData.toString()).toString());
 
@@ -331,6 +332,7 @@ public class DataFrame {
         // keep theirs.
         if(xmlElement.equals("Data")){
            rowData = new Vector();
+           colData = null;
            dataStruct=(String)xmlHash.get("DataStructure");
            System.out.println(dataStruct);
            tableName=(String)xmlHash.get("Name");

@@ -1840,6 +1840,11 @@ public class DataFrameBean extends JComponent
         sportColumn.setCellRenderer(renderer);
         sportColumn.setMinWidth(Integer.parseInt((String)headerHash.get("Width")));
         TableCellRenderer sRenderer = sportColumn.getHeaderRenderer();
+        if (sRenderer == null) {
+            // current Swing leaves a column's own header renderer unset
+            sRenderer = new DefaultTableCellRenderer();
+            sportColumn.setHeaderRenderer(sRenderer);
+        }
 
         ((DefaultTableCellRenderer ) sRenderer).setFont(new Font("SansSerif",Font.PLAIN,17));
         if(getColumnType((String) tabFieldName.get(i)).equals("Key")) {

@@ -113,9 +113,7 @@ public class ModelFactory extends JPanel{
                 // 0 is JFileChooser.APPROVE_OPTION; cancelling does nothing.
                 if (j.showOpenDialog(parent) == 0) {
                     File file = j.getSelectedFile();
-                    // Only the file name is kept and joined to projectDir, e.g. "work/" +
-                    // "orders.dml" gives "work/orders.dml", whichever folder was browsed.
-                    fileName = projectDir+file.getName();
+                    fileName = file.getPath();
                     try{
                         openForEdit.dispose();
                     }
@@ -147,7 +145,7 @@ public class ModelFactory extends JPanel{
                 j.setFileFilter(new AFileFilter("dml"));
                 if (j.showOpenDialog(parent) == 0) {
                     File file = j.getSelectedFile();
-                    fileName = projectDir+file.getName();
+                    fileName = file.getPath();
                     try{
                         try{
                             openForEdit.dispose();

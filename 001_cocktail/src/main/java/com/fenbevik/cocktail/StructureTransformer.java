@@ -12,8 +12,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 public class StructureTransformer
 {
   /**
-   * Column 0 becomes the key and is removed from the row vector itself, so the source rows lose a
-   * column on each call. With duplicate keys, the later row wins.
+   * Column 0 becomes the key of a copy of the rest of the row; the source rows stay as they are.
+   * With duplicate keys, the later row wins.
    */
   public static Hashtable getAsHashtable(Vector vec)
   {
@@ -21,7 +21,7 @@ public class StructureTransformer
 
     for ( int ctr1 = 0, size = vec.size(); ctr1 < size; ctr1++ )
     {
-      Vector tempvec = (Vector) vec.elementAt(ctr1);
+      Vector tempvec = new Vector((Vector) vec.elementAt(ctr1));
 
       String Key = (String) tempvec.elementAt(0).toString();
 
