@@ -52,13 +52,12 @@ public class JdbcToDml {
 			rSMetaData=resultSet.getMetaData();
 			colCount=rSMetaData.getColumnCount();
 			pw = new PrintWriter(new FileWriter(tableName+".dml"));
-			
+			createDmlFactory();
+			pw.close();
 		}catch(Exception e){
 			System.out.println("Error *"+e);
 			e.printStackTrace();
 		}
-		createDmlFactory();
-		pw.close();
 	}
 	
 	public JdbcToDml(String sqlQuery,String dataSource,String xmlFileName) {
@@ -69,6 +68,9 @@ public class JdbcToDml {
 			rSMetaData=resultSet.getMetaData();
 			colCount=rSMetaData.getColumnCount();
 			pw = new PrintWriter(new FileWriter(xmlFileName+".dml"));
+			tableName = xmlFileName;
+			createDmlFactory();
+			pw.close();
 		}catch(Exception e){
 			System.out.println(e);
 		}
@@ -76,6 +78,9 @@ public class JdbcToDml {
 	
 	public void  createDmlFactory(){
 		pw.println("<AppDoc>");
+		// AppDoc connects through the DSN of the ConnectionObject, here the whole JDBC URL.
+		pw.println("  <ConnectionObject DSN="+'"'+dsnName+'"'+">");
+		pw.println("  </ConnectionObject>");
 		pw.println("  <DataFrame Name="+'"'+tableName+'"'+">");
 		// ColCount and RowCount are always written as "0".
 		pw.println("     <Header  DataSource ="+'"'+"Query"+'"'+" Source="+'"'+dsnName+'"'+" Text="+'"'+tableName+'"'+" ColCount="+'"'+'0'+'"'+" RowCount="+'"'+'0'+'"'+">");

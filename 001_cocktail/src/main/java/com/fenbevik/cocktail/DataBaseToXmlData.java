@@ -77,10 +77,10 @@ public class DataBaseToXmlData{
 		this(dsName);
 		try {
 			this.sqlQuery = sqlQuery;
-			resultSet = statement.executeQuery(sqlQuery);
-			rSMetaData = resultSet.getMetaData();
-			colCount = rSMetaData.getColumnCount();
-			pw = new PrintWriter(new FileWriter(new StringBuffer(String.valueOf(fileName)).append(".dml").toString()));
+			this.tableName = fileName;
+			stringBuffer = new StringBuffer("<DataModel AppDoc=\"" + dsName + "\">\n");
+			createDataFactory();
+			stringBuffer.append("</DataModel>");
 
 		} catch (Exception e) {
 			System.out.println(e);

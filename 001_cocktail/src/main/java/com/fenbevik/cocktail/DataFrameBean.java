@@ -313,7 +313,7 @@ public class DataFrameBean extends JComponent
     public void deleteTable(String sqlQuery){
 
         try{
-            statement.executeQuery(sqlQuery);
+            statement.executeUpdate(sqlQuery);
             rowCount = 0;
             dataModel.fireTableDataChanged();
             rowData = new Vector();
@@ -1942,7 +1942,7 @@ public class DataFrameBean extends JComponent
 
         try {
             int row = getRow();
-            statement.executeQuery(getDeleteStatement(getKeyValues(getRow())));
+            statement.executeUpdate(getDeleteStatement(getKeyValues(getRow())));
             dataModel.deleteRow(row);
         }
         catch(Exception e) {

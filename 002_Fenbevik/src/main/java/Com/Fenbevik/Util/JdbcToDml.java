@@ -69,12 +69,14 @@ public class JdbcToDml
 		try
 		{
 			this.sqlQuery = sqlQuery;
-			
+			this.tableName = baseName;
 			resultSet = statement.executeQuery(sqlQuery);
 			rSMetaData = resultSet.getMetaData();
 			colCount = rSMetaData.getColumnCount();
 			
 			pw = new PrintWriter(new FileWriter((baseName) + ".dml"));
+			pw.println(getDmlContent());
+			pw.close();
 
 		}
 		catch(Exception e)
@@ -88,6 +90,7 @@ public class JdbcToDml
 	{
 		StringBuffer buffer = new StringBuffer("");
 		buffer.append("<AppDoc>");
+		buffer.append("  <ConnectionObject DSN=\"" + dsnName + "\">  </ConnectionObject>");
 		buffer.append("  <DataFrame Name=\""+tableName+"\">");
 		buffer.append("     <Header  DataSource =\"Query\"" + " Source=\"" + dsnName+"\""+" Text=\""+tableName + "\" "+ "ColCount=\"0\""+" RowCount=\"0\">");
 		buffer.append("     </Header>");
@@ -153,7 +156,7 @@ public class JdbcToDml
 
 	public static void main(String args[]) 
 	{
-		new JdbcToDml(args[0],args[1]);
+		new JdbcToDml(args[0],args[1]).getDmlFile();
 		
 	}
 }

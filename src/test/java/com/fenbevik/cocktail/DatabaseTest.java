@@ -1,0 +1,101 @@
+package com.fenbevik.cocktail;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The database jobs, through the ODBC stand-in onto an embedded Derby database "shop". */
+class DatabaseTest {
+    @TempDir static Path dir;
+
+    @BeforeAll
+    static void makeShop() throws Exception {
+        System.setProperty("derby.system.home", dir.toString());
+        Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+        try (Connection c = DriverManager.getConnection("jdbc:odbc:shop"); Statement s = c.createStatement()) {
+            s.executeUpdate("create table PERSON(ID INTEGER, NAME VARCHAR(20))");
+            s.executeUpdate("insert into PERSON values (1, 'Ann'), (2, 'Bob')");
+        }
+        Dialogs.start();
+    }
+
+    static List<String> people() throws Exception {
+        List<String> rows = new ArrayList<>();
+        try (Connection c = DriverManager.getConnection("jdbc:derby:shop"); Statement s = c.createStatement();
+             ResultSet r = s.executeQuery("select ID, NAME from PERSON order by ID")) {
+            while (r.next())
+                rows.add(r.getInt(1) + " " + r.getString(2));
+        }
+        return rows;
+    }
+
+    /** Runs JdbcToDml (default package) as its command does and moves the model into dir. */
+    static Path jdbcToDml(String table) throws Exception {
+        Class.forName("JdbcToDml").getMethod("main", String[].class).invoke(null, (Object) new String[] {table, "shop"});
+        Path written = Path.of(table + ".dml");
+        return Files.exists(written) ? Files.move(written, dir.resolve(table + ".dml"), java.nio.file.StandardCopyOption.REPLACE_EXISTING) : null;
+    }
+
+    @Test
+    void tableBecomesAModelWhoseFrameShowsTheRows() throws Exception {
+        AppFrame app = new AppFrame(jdbcToDml("PERSON").toString());
+        assertEquals(2, app.appDataFrame.table.getRowCount());
+        assertEquals("Bob", app.appDataFrame.table.getValueAt(1, 1));
+    }
+
+    @Test
+    void beanInsertsUpdatesAndDeletesRows() throws Exception {
+        Path model = dir.resolve("KEYED.dml");
+        Files.writeString(model, Files.readString(jdbcToDml("PERSON")).replace("</Table>",
+            "</Table>\n<Param Name = \"ID\" Operator = \"=\" Value=\"*\" Logical=\"\">\n</Param>"));
+        DataFrameBean bean = (DataFrameBean) new AppDoc(model.toString()).getDataModel().get(0);
+        assertEquals(2, bean.getRowCount());
+
+        bean.insertRow();
+        bean.setValueAt("3", 2, 0);
+        bean.setValueAt("Cy", 2, 1);
+        bean.getTable().setRowSelectionInterval(2, 2);
+        bean.sqlInsert();
+        bean.setValueAt("Ann2", 0, 1);
+        bean.getTable().setRowSelectionInterval(0, 0);
+        bean.sqlUpdate();
+        bean.getTable().setRowSelectionInterval(1, 1);
+        bean.sqlDelete();
+        assertEquals(List.of("1 Ann2", "3 Cy"), people());
+        assertEquals(2, bean.getRowCount());
+
+        try (Connection c = DriverManager.getConnection("jdbc:derby:shop"); Statement s = c.createStatement()) {
+            s.executeUpdate("delete from PERSON where ID = 3");
+            s.executeUpdate("update PERSON set NAME = 'Ann' where ID = 1");
+            s.executeUpdate("insert into PERSON values (2, 'Bob')");
+        }
+    }
+
+    @Test
+    void rowsBecomeDataInBothParts() throws Exception {
+        Path dat = Files.writeString(dir.resolve("person.dat"), new DataBaseToXmlData("PERSON", "shop").getStringData());
+        assertEquals(List.of(List.of("1", "Ann"), List.of("2", "Bob")), new DataFrame(dat.toString()).getRowData());
+        Path twin = Files.writeString(dir.resolve("twin.dat"),
+            new com.fenbevik.util.DataBaseToXmlData("PERSON", "shop").getStringData());
+        assertEquals(List.of(List.of("1", "Ann"), List.of("2", "Bob")), new DataFrame(twin.toString()).getRowData());
+        String query = new DataBaseToXmlData("select NAME from PERSON where ID = 2", "shop", "names").getStringData();
+        assertTrue(query.contains("<Data Name=\"names\"") && query.contains("value = \"Bob\""), query);
+    }
+
+    @Test
+    void missingTableIsReported() throws Exception {
+        assertNull(jdbcToDml("NOPE"));
+        assertEquals("", new DataBaseToXmlData("NOPE", "shop").getStringData());
+    }
+}
