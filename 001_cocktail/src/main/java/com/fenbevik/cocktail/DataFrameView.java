@@ -28,9 +28,13 @@ public class DataFrameView {
         internalFrame.setSize(300, 200);
         if (type.equalsIgnoreCase("OneToMany")) {
             try {
-                dataFrameVector = new AppDoc(dmlFile).getDataModel();
+                AppDoc appDoc = new AppDoc(dmlFile);
+                dataFrameVector = appDoc.getDataModel();
                 // Only the first table of the data model is shown.
                 dataFrameBean = (DataFrameBean)dataFrameVector.get(0);
+                // A file-backed table takes its rows from the model's .dat file.
+                if (!"Query".equals(dataFrameBean.getHeaderDataSource()))
+                    appDoc.loadXmlData();
                 panel = dataFrameBean.getTablePanel();
                 internalFrame.getContentPane().add(panel, BorderLayout.CENTER);
                 internalFrame.show();
@@ -45,6 +49,7 @@ public class DataFrameView {
                 proNode = new XmlSchema1(dmlFile).getPropertyRoot();
                 node = new com.fenbevik.util.XmlParser(dmlFile).getRoot();
                 FormDesigner fd = new FormDesigner(node, proNode, frame, dataObject);
+                fd.setVisible(true);
                 desktop.add(fd);
             } catch (Exception e) {
                 System.out.println(new StringBuffer("Error ").append(e).toString());
@@ -68,5 +73,6 @@ public class DataFrameView {
     DefaultMutableTreeNode proNode, node;
 
     public static void main(String args[]) {
-        new DataFrameView(args[0], args[1], args[2]); }
+        // The handler is the generated program's listener; from the command line there is none.
+        new DataFrameView(args[0], args[1], null); }
 }

@@ -9,6 +9,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.JComboBox;
@@ -280,10 +281,13 @@ public class FormDesigner extends JInternalFrame {
                            label);
                 compId.put(("E" + refnode.toString().trim() + fieldName).trim(),
                            editComp);
-                ((JTextField) editComp).addActionListener((ActionListener)
-                        handler);
-                // The handler must implement ActionListener and FocusListener, and the
-                // action-listener cast needs the editor to be a JTextField.
+                if (editComp instanceof JComboBox)
+                    ((JComboBox) editComp).addActionListener((ActionListener) handler);
+                else if (editComp instanceof AbstractButton)
+                    ((AbstractButton) editComp).addActionListener((ActionListener) handler);
+                else
+                    ((JTextField) editComp).addActionListener((ActionListener) handler);
+                // The handler must implement ActionListener and FocusListener, or be null.
                 editComp.addFocusListener((FocusListener) handler);
                 label.setBounds(lx, ly, lw, lh);
                 label.setEnabled(true);
@@ -374,7 +378,7 @@ public class FormDesigner extends JInternalFrame {
                 continue;
             else if (treeRef.equalsIgnoreCase("AccessRights"))
                 continue;
-            else if (treeRef.equalsIgnoreCase("CommandObject"))
+            else if (treeRef.equalsIgnoreCase("CommandObjects"))
                 continue;
             else if (treeRef.equalsIgnoreCase("ConnectionObject"))
                 continue;
@@ -482,7 +486,7 @@ public class FormDesigner extends JInternalFrame {
             DefaultMutableTreeNode temp = (DefaultMutableTreeNode) enu.
                                           nextElement();
             String tablename = temp.toString().trim();
-            if (tablename.equals("CommandObject"))
+            if (tablename.equals("CommandObjects"))
                 continue;
             if (tablename.equals("ConnectionObject"))
                 continue;
@@ -548,16 +552,15 @@ public class FormDesigner extends JInternalFrame {
                                     String nodeValue = propList.substring(equal +
                                             1, propList.length()).trim();
 
-                                    // Size is a character count. tw takes the raw count, but width
-                                    // is scaled by font size: Size 10 with a 12-pt font gives tw
-                                    // 10 and width 120.
+                                    // Size is a character count scaled by font size, as Width is:
+                                    // Size 10 with a 12-pt font gives tw and width 120.
                                     if (nodeName.equalsIgnoreCase("Size")) {
                                         // Numbers parse as Float and truncate, so "12.7" becomes
                                         // 12; non-numeric text throws NumberFormatException.
-                                        tw = (new Float(nodeValue)).intValue();
                                         size = (new Float(nodeValue)).intValue();
                                         size *= tc.getFont().getSize();
                                         width = size;
+                                        tw = size;
                                     } else if (nodeName.equals("ColumnType")) {
                                         columnType = nodeValue;
                                     } else if (nodeName.equals("BaseType")) {
