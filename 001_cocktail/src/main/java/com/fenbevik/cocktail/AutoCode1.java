@@ -3247,7 +3247,7 @@ public void uiProperty(String com, String par, DefaultMutableTreeNode node) {
 					else if (subst2.equals("TabIcon")) {
 						tabIconFactory( com, subst3);
 					}
-					else if (subst2.equals("Wrap")) {
+					else if (subst2.equals("LineWrap")) {
 						lineWrapFactory( com, subst3);
 					}
 					else if (subst2.equals("Collection")) {

@@ -180,11 +180,15 @@ public class CockFrame extends JFrame {
             modelNames.addElement(name);
         else if (category.equals("Collections"))
             collectionNames.addElement(name);
-        DefaultMutableTreeNode node = designTree.addObject(parent, name, true);
+        DefaultMutableTreeNode node;
         if (category.equals("Layout")) {
-            for (int i = 0; i < parent.getChildCount() - 1; i++)
+            // AutoCode1 writes the nodes in order: the layout is set before any child is added.
+            node = new DefaultMutableTreeNode(name);
+            designTree.treeModel.insertNodeInto(node, parent, 0);
+            for (int i = 1; i < parent.getChildCount(); i++)
                 addLayoutRows(parent.getChildAt(i).toString(), type);
         } else {
+            node = designTree.addObject(parent, name, true);
             Enumeration siblings = parent.children();
             while (siblings.hasMoreElements()) {
                 String layout = (String) nameToType.get(siblings.nextElement().toString());

@@ -32,8 +32,7 @@ public class ComboBoxPropertyFactory {
                                          {"FontName",""},
                                          {"FontStyle",""},
                                          {"FontSize",""},
-                                         {"Enabled",""},
-                                         {"Visible",""}
+                                         {"Enabled",""}
                                          };
         return menuItemPropertySet;
    }

@@ -27,7 +27,6 @@ public class MenuBarPropertyFactory {
             { "MinimumSize","" },
             { "Background" ,""  },
             { "Foreground","" },
-            { "Border",""},
             { "Enabled","" },
             { "Visible","" },
             { "ToolTipText","" }

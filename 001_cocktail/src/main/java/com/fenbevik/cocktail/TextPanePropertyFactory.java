@@ -32,7 +32,7 @@ public class TextPanePropertyFactory {
           {"Name", compName},
           {"Document", ""},          
           {"EditorKit", ""},
-          {"StyledKit", ""},
+          {"StyledDocument", ""},
           {"Text", ""},
           {"PreferredSize", ""},
           {"MaximumSize", ""},

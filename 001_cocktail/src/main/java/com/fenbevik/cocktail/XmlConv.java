@@ -59,7 +59,7 @@ class XmlConv {
         for (int i=0; i<r; i++) {
             String left = (String) obj.getValueAt(i,0);
             String right = (String) obj.getValueAt(i,1);
-            toStore +=" "+left+" = \""+right+" \"";
+            toStore +=" "+left+" = \""+right+"\"";
         }
         return toStore;
     }
