@@ -29,10 +29,10 @@ public class DataComboParser
 
 	/**
 	 * Holds the saved parent nodes of the open tag path, indexed by sib, so nesting deeper than
-	 * 100 levels cannot be stored. sib is static and so is shared by every parser instance.
+	 * 100 levels cannot be stored. Each parser keeps its own sib.
 	 */
 	public  DefaultMutableTreeNode [] ref1 = new DefaultMutableTreeNode [100];
-	public static int sib=-1;
+	public int sib=-1;
 
 	public DataComboParser(String s) throws Exception
 	{

@@ -1905,7 +1905,7 @@ public class DataFrameBean extends JComponent
                             posy = table.getSelectedColumn();
 
                             System.out.println("Before :" + posx +" " +posy);
-                            String subSource = getDataSubSource(getColName(posy));
+                            String subSource = getDataSubSource((String) tabFieldName.get(posy));
                             System.out.println( "Source "+ subSource);
                             AppDoc app = new AppDoc (subSource);
                             DataSubFrame dsf = new  DataSubFrame(app, dataModel);

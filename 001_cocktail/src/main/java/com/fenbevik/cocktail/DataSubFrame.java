@@ -177,7 +177,7 @@ public class DataSubFrame {
 		dataFrameBean.selectTable(strStmt);
 
 		}else
-		dataFrameBean.load(hSource);
+		dataFrameBean.load(hSource, 1);
 
 
 		table = dataFrameBean.getTable();
