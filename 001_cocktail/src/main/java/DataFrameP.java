@@ -287,6 +287,8 @@ public class DataFrameP {
 			}else if (xmlKey.equals("Row")) {
 						colData=new Vector();
 						xmlRowCount++;
+						// The row is stored once; its cells fill colData below.
+						rowData.insertElementAt(colData,xmlRowCount);
 						xmlBoolean = true;
 	        }
 			if(!xmlKey.equals("Row") && !xmlKey.equals("Data")){
@@ -299,9 +301,8 @@ public class DataFrameP {
 							xmlBoolean = true;
 						}
 				}
-				// Needs a preceding Row. Before the first Row, xmlRowCount is -1 and this insert
+				// Needs a preceding Row. Before the first Row, xmlRowCount is -1 and this get
 				// throws.
-				rowData.insertElementAt(colData,xmlRowCount);
 				System.out.println("r " +rowData.get(xmlRowCount)+xmlRowCount);
 			}
 			if(xmlBoolean == false) {

@@ -75,7 +75,7 @@ public class DataTable extends JFrame implements ActionListener{
         if(!newNode.isLeaf()){
         	// newNode must have a parent here, because the parent's name selects the schema file.
         	String compare=((DefaultMutableTreeNode)newNode.getParent()).toString();
-			String path="c://sur/proj/DataObjects/"+compare+".xml";
+			String path=ModelFactory.getProjectDir()+compare+".xml";
 			System.out.println("Path  : "+path);
 			schema_obj=new XmlSchema(path);
 			schema_obj.parse1();
@@ -83,10 +83,10 @@ public class DataTable extends JFrame implements ActionListener{
 			int vec_size=vector.size();
 			System.out.println("Vector Size Count : "+vec_size);
 				for(int i=0;i<vec_size;i++){
-					String comppare=vector.elementAt(i).toString();
+					String comppare=((Hashtable)vector.elementAt(i)).get("Swing").toString();
 					System.out.println("Comppare String : "+comppare);
 					System.out.println("Parent String : "+compare);
-					if(compare==comppare){
+					if(compare.equals(comppare)){
 						Hashtable parent_hash=(Hashtable)vector.elementAt(i);
 						System.out.println("Parent : "+parent_hash.get("Parent"));
 						System.out.println("Idioms : "+parent_hash.get("Idioms"));

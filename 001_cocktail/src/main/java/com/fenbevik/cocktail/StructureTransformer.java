@@ -82,8 +82,9 @@ public class StructureTransformer
   }
 
   /**
-   * Each column is one tree level. A cell creates a node only when it differs from the same column
-   * of the row directly above, so rows [A,x] and [A,y] give A with children x and y. For the first
+   * Each column is one tree level. A cell creates a node when it, or a cell before it in its row,
+   * differs from the row directly above, so rows [A,x] and [A,y] give A with children x and y,
+   * and rows [A,x] and [B,x] give A and B each a child x. For the first
    * row the lookup at index -1 throws and is caught, so every cell creates a node. An empty vector
    * makes str[0] throw.
    */
@@ -106,6 +107,7 @@ public class StructureTransformer
              {
                System.out.println("");
                top=root;
+               boolean changed=false;
                for(ctr2=0;ctr2<str[ctr1].length;ctr2++)
                {
 
@@ -114,8 +116,9 @@ public class StructureTransformer
 
                try
                {
-                if(!(str[ctr1-1][ctr2].equals((String)table[ctr2])))
+                if(changed || !(str[ctr1-1][ctr2].equals((String)table[ctr2])))
                        {
+                          changed=true;
                           if(ctr2!=0)
                             top=parent[ctr2-1];
                           temp=new DefaultMutableTreeNode(str[ctr1][ctr2]);

@@ -86,7 +86,7 @@ public class XmlProperty extends JFrame
 
     public DefaultMutableTreeNode getRoot()
     {
-        return parent;
+        return parentP;
     }
 
     public Vector getXmlVector()
@@ -97,6 +97,7 @@ public class XmlProperty extends JFrame
     public static void main(String[] args) throws Exception
     {
         XmlProperty test = new XmlProperty(args[0]);
+        test.setDefaultCloseOperation(EXIT_ON_CLOSE);
     }
 
     public void parse() throws Exception
@@ -230,6 +231,7 @@ public class XmlProperty extends JFrame
                                 {
                                     parentP = new DefaultMutableTreeNode(
                                             (String) xmlHash.get("Xml"));
+                                    parentP.add(property);
                                 }
                                 else
                                 {

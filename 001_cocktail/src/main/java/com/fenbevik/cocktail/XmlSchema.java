@@ -55,9 +55,9 @@ public class XmlSchema
     public DefaultMutableTreeNode[] ref1 = new DefaultMutableTreeNode[25];
 
     /**
-     * Static, so it is shared by every instance and every parse1 call. parse1 does not reset it.
+     * Each instance keeps its own; parse1 does not reset it.
      */
-    public static int sib = -1;
+    public int sib = -1;
 
     public XmlSchema(String inputDoc) throws Exception
     {
@@ -176,6 +176,7 @@ public class XmlSchema
                             previous = current;
                         }
                         st.push(h);
+                        vector.addElement(h);
                     }
                     // Each pass reads one name = value pair until '>' ends the tag.
                     while ((char) token != '>')
@@ -260,6 +261,7 @@ public class XmlSchema
                                 }
 
                                 st.push(h);
+                                vector.addElement(h);
                             }
                         }
                         else

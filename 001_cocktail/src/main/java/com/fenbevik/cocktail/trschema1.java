@@ -38,10 +38,10 @@ public class trschema1
     DefaultMutableTreeNode source, previous, current, property;
     public DefaultMutableTreeNode[] ref1 = new DefaultMutableTreeNode[25];
     /**
-     * Static, so shared by every trschema1 instance. It indexes the top of ref1, which allows at
-     * most 25 open levels below the root.
+     * Each instance keeps its own. It indexes the top of ref1, which allows at most 25 open levels
+     * below the root.
      */
-    public static int sib = -1;
+    public int sib = -1;
 
     public trschema1(String filename) throws Exception
 

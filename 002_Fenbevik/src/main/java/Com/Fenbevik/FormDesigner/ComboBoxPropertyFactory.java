@@ -193,7 +193,7 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 			{ "FontName",((Font) ((JComboBox) comp).getFont ()).getName ()},
 			{ "FontStyle","Regular" },
 			{ "FontSize",new Integer (((Font) ((JComboBox) comp).getFont ()).getSize ()).toString () },
-			{ "FontStrikeOut","false" },
+			{ "FontStrikeThrough","false" },
 			{ "FontUnderLine","false" },
 			{ "XPosition",new Integer (((JComboBox) comp).getX ()).toString ()},
 			{ "YPosition",new Integer (((JComboBox) comp).getY ()).toString ()},

@@ -154,7 +154,7 @@ public class TextFieldPropertyFactory extends JTextField implements FactoryListe
 			{"FontName",((JTextField)comp).getFont().getName()},
 			{"FontStyle","Regular"},
 			{"FontSize",new Integer(((JTextField)comp).getFont().getSize()).toString()},
-			{"FontStrikeOut","false"},
+			{"FontStrikeThrough","false"},
 			{"FontUnderLine","false"},
 			{"InitialValue",((JTextField)comp).getText()},
 			{"XPosition",new Integer(((JTextField)comp).getX()).toString()},

@@ -91,8 +91,10 @@ public class XmlParser{
 					xmlHash = new Hashtable();
 					token = instream.nextToken();
 					if((char)token=='/'){
-						if(stack.size()==0)
+						if(stack.size()==0){
 							errorCall(instream.lineno(),"incorrect /");
+							break;
+						}
 						token = instream.nextToken();
 						tempHash = new Hashtable();
 						tempHash = (Hashtable)stack.pop();

@@ -32,7 +32,7 @@ public class XmlSchema
 	DefaultMutableTreeNode source,property,current,previous;	
 	
 	public DefaultMutableTreeNode ref1[] = new DefaultMutableTreeNode[25];
-	public static int sib =-1;	
+	public int sib =-1;	
 	
 	public XmlSchema(String source) throws Exception
 	{

@@ -112,8 +112,10 @@ public class XmlSchema1{
 					xmlHash=new Hashtable();
 					token=instream.nextToken();
 					if((char)token=='/'){
-						if(stack.size()==0)
+						if(stack.size()==0){
 							errorCall(instream.lineno(),"incorrect /");
+							break;
+						}
 						token = instream.nextToken();
 						tempHash=(Hashtable)stack.pop();
 						// A closing tag must name the element on top of the stack.

@@ -1,0 +1,114 @@
+package com.fenbevik.cocktail;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.border.BevelBorder;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ParsersTest {
+    @TempDir Path dir;
+
+    static final String DESIGN = "<CockTailObject Name=\"Demo\">\n<LoginForm Type=\"Class\">\n<View UI=\"View\">\n"
+        + "<frame1 UI=\"JFrame\" Title=\"Login\">\n</frame1>\n</View>\n</LoginForm>\n</CockTailObject>\n";
+
+    static String dump(DefaultMutableTreeNode node) {
+        StringBuilder text = new StringBuilder(node + "(");
+        for (Object child : Collections.list(node.children()))
+            text.append(dump((DefaultMutableTreeNode) child));
+        return text.append(")").toString();
+    }
+
+    @Test
+    void xmlPropertyShowsTheRootsAttributesAndEndsWhenClosed() throws Exception {
+        String file = Files.writeString(dir.resolve("Demo.xml"), DESIGN).toString();
+        XmlProperty.main(new String[] {file});
+        XmlProperty viewer = null;
+        for (Frame f : Frame.getFrames())
+            if (f instanceof XmlProperty && f.isVisible())
+                viewer = (XmlProperty) f;
+        assertEquals(JFrame.EXIT_ON_CLOSE, viewer.getDefaultCloseOperation());
+        viewer.dispose();
+        DefaultMutableTreeNode root = new XmlProperty(file).getRoot();
+        assertEquals("CockTailObject", root.toString());
+        assertEquals("Attributes(Name = Demo())", dump((DefaultMutableTreeNode) root.getFirstChild()));
+    }
+
+    @Test
+    void parsersGiveTheSameTreeOnASecondParse() throws Exception {
+        String file = Files.writeString(dir.resolve("Demo.xml"), DESIGN).toString();
+        for (int i = 0; i < 2; i++) {
+            XmlSchema schema = new XmlSchema(file);
+            schema.parse1();
+            XmlSchema2 schema2 = new XmlSchema2(file);
+            schema2.parse1();
+            trschema1 tr = new trschema1(file);
+            tr.parse1();
+            Com.Fenbevik.Util.XmlSchema util = new Com.Fenbevik.Util.XmlSchema(file);
+            util.parse1();
+            for (DefaultMutableTreeNode root : List.of(schema.returnRoot(), schema2.returnRoot(), tr.returnRoot(), util.returnRoot()))
+                assertEquals("CockTailObject", root.toString(), dump(root));
+        }
+    }
+
+    @Test
+    void dataTablePrintsTheSchemaOfTheNodesParent() throws Exception {
+        Files.writeString(dir.resolve("orders.xml"),
+            "<orders Parent=\"customer\" Idioms=\"IsA\" Cardinality=\"OneToMany\">\n<item Parent=\"orders\">\n</item>\n</orders>\n");
+        ModelFactory.projectDir = dir + "/";
+        DefaultMutableTreeNode orders = new DefaultMutableTreeNode("orders");
+        DefaultMutableTreeNode item = new DefaultMutableTreeNode("item");
+        orders.add(item);
+        item.add(new DefaultMutableTreeNode("code"));
+        Hashtable hash = new Hashtable();
+        hash.put("a", "customer");
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            new DataTable(hash, 1, item).dispose();
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("Parent : customer\nIdioms : IsA\nCardinality : OneToMany"), printed.toString());
+    }
+
+    @Test
+    void treeHasANodePerRow() {
+        Vector rows = new Vector(List.of(new Vector(List.of("A", "x")), new Vector(List.of("B", "x"))));
+        assertEquals("(A(x())B(x()))", dump(StructureTransformer.getAsTree(rows)));
+    }
+
+    @Test
+    void fenbevikParsersGiveAnErrorNodeForAStrayClosingTag() throws Exception {
+        String file = Files.writeString(dir.resolve("stray.xml"), "</A>\n").toString();
+        assertEquals("Error", new com.fenbevik.util.XmlParser(file).getRoot().toString());
+        assertEquals("Error", new com.fenbevik.util.XmlSchema1(file).getPropertyRoot().toString());
+    }
+
+    @Test
+    void fenbevikComponentRowsSetBackChangeIt() {
+        JPanel panel = new JPanel();
+        com.fenbevik.util.LabelPropertyFactory label = new com.fenbevik.util.LabelPropertyFactory("Hi");
+        panel.add(label);
+        for (Object[] row : label.getPropertySet(label, "label1"))
+            if (!row[0].equals("Name"))
+                label.setProperty((String) row[0], (String) row[1]);
+        assertTrue(label.getBorder() instanceof BevelBorder);
+        assertEquals("Hi", label.getText());
+    }
+}
