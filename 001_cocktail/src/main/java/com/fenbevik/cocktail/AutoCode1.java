@@ -127,7 +127,12 @@ String importLines="import javax.swing.*;\n"
 					+ "import java.awt.*;\n" 
 					+ "import javax.swing.table.*;\n"
 					+ "import javax.swing.event.*;\n"
-					+ "import java.io.*;\n"; //Strings of "import javax.swing.*;" etc;
+					+ "import javax.swing.tree.*;\n"
+					+ "import java.io.*;\n"
+					+ "import com.fenbevik.cocktail.AppDoc;\n"
+					+ "import com.fenbevik.cocktail.DataFrameBean;\n"
+					+ "import com.fenbevik.cocktail.DataFrame;\n"
+					+ "import com.fenbevik.cocktail.DataFrameView;\n"; //Strings of "import javax.swing.*;" etc;
     
 
 /**
@@ -785,17 +790,21 @@ public void comboBoxFactory(String com, String par, String adco){
 */		
 
 public void comboModelFactory(String wid, String modNam){	
-	modelName=modNam;
-	OptionClass opt = new OptionClass();
-	opt.optionConvertion(modelName,6,modelName); 					
-	modelModelLine=modelModelLine+opt.getCodeBlock();
-	String modelNam=modelName;
-	if (modelName.indexOf(".")!=-1) {
-		modelNam=modelName.substring(0,modelName.indexOf("."));
+	// Same rule as listModelFactory: a model registered by modelFactory has its code already.
+	if ( !contentPaneNames.containsKey(modNam)) {
+		modelName=modNam;
+		OptionClass opt = new OptionClass();
+		opt.optionConvertion(modelName,6,modelName); 					
+		modelModelLine=modelModelLine+opt.getCodeBlock();
 	}
-	// The constructor refers to "<name>ListModel", with the name cut at its first '.'; e.g.
+	String modelNam=modNam;
+	if (modNam.indexOf(".")!=-1) {
+		modelNam=modNam.substring(0,modNam.indexOf("."));
+	}
+	// The combo takes the items of "<name>ListModel", with the name cut at its first '.'; e.g.
 	// "fonts.txt" gives "fontsListModel".
-	writeConstructorLine("		"+wid+" = new JComboBox(new "+modelNam+"ListModel()); \n");				
+	writeConstructorLine("		"+wid+" = new JComboBox(); \n		ListModel "+wid+"Items = new "+modelNam+"ListModel(); \n"
+		+"		for (int i = 0; i < "+wid+"Items.getSize(); i++) "+wid+".addItem("+wid+"Items.getElementAt(i)); \n");				
 }
 			
 /**
@@ -921,7 +930,7 @@ public void dividerSizeFactory(String com, String divSi){
 *  Generates the code for Document.
 */
 public void documentFactory(String wid, String doc){
-	writePropertyLine("		"+wid+".setDocument(\""+doc+"\"); \n");
+	writePropertyLine("		"+wid+".setDocument("+doc+"); \n");
 }
 	
 /**
@@ -2163,6 +2172,9 @@ public void modelFactory(String com,String par, DefaultMutableTreeNode node) {
 	else if (par.equals("TreeModel")) {
 		if (!modelcom.equals("")) {
 			modelName=modelcom;		
+			OptionClass opt = new OptionClass();
+			opt.optionConvertion(modelName,7,com);
+			modelModelLine=modelModelLine+opt.getCodeBlock(); 		
 			addContentPaneName(com,"TreeModel");     		
 		}		
 		return;
@@ -2290,11 +2302,11 @@ public void optionPaneFactory(String com, String comStr,DefaultMutableTreeNode n
 			}
 
 			else if (subst2.equals("Message")) {
-				message = "\""+subst3+"\"";
+				message = subst3.equals("None") ? subst3 : "\""+subst3+"\"";
 			}
 
 			else if (subst2.equals("Title")) {
-				title = "\""+subst3+"\"";
+				title = subst3.equals("None") ? subst3 : "\""+subst3+"\"";
 			}
 
 			else if (subst2.equals("OptionType")) {
@@ -3053,16 +3065,21 @@ public void treeFactory(String com, String par, String adco) {
 
 		
 /**
- * modelName keeps the full name, while the part before the first '.' is passed on.
+ * Same rule as tableModelFactory, using mode 7 and a "<model>TreeModel" class.
  */
 public void treeModelFactory(String com, String modNam){	
-	modelName=modNam;
+	if ( !contentPaneNames.containsKey(modNam)) {
+		modelName=modNam;
+		OptionClass opt = new OptionClass();
+		opt.optionConvertion(modelName,7,modelName);
+		modelModelLine=modelModelLine+opt.getCodeBlock(); 
+	}
 	// the name is cut at the first '.'
 	String modelNam=modNam;
 	if (modNam.indexOf(".")!=-1)	{
 		modelNam=modNam.substring(0,modNam.indexOf("."));
 	}	
-	callMethodFactory(com,modelNam,"JTree","JTree","Hashtable");
+	writeConstructorLine("		"+com+" = new JTree(new "+modelNam+"TreeModel()); \n");
 }
 
 

@@ -1,6 +1,7 @@
 package com.fenbevik.cocktail;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
@@ -22,14 +23,15 @@ public class CCompile
     }
 
     /**
-     * Runs "javac <fileName>.java" and blocks until it exits. Runtime.exec splits the command on
-     * whitespace, so a path with spaces becomes several arguments.
+     * Runs "javac <fileName>.java" with the program's own class path and the current folder, and
+     * blocks until it exits.
      */
     public void doCompile()
     {
         try
         {
-             String exec = "javac " +fileName+".java";
+             String[] exec = {"javac", "-cp", System.getProperty("java.class.path") + File.pathSeparator + ".",
+                              fileName+".java"};
              process1 = Runtime.getRuntime().exec(exec);
              try
              {

@@ -25,6 +25,7 @@ public class ComboBoxPropertyFactory {
                                          {"Visible",""},
                                          {"MaximumRowCount",""},
                                          {"Collection",""},
+                                         {"ComboModel",""},
                                          {"PreferredSize",""},
                                          {"Background",""},
                                          {"Foreground",""},

@@ -46,10 +46,10 @@ public class OptionClass{
                 "	      rowData = dataFrameBean.load(\""+fileName+".dat\");\n";
 
                 String rootData = "	      "+dataName+"=(Hashtable)dataFrameBean.getHashtableModel();\n"+
-                "	      Enumeration enum = "+dataName+".keys();\n"+
+                "	      Enumeration keys = "+dataName+".keys();\n"+
                 "	      Vector keyVector = new Vector(); //used to store hash keys \n"+
-                "	      while(enum.hasMoreElements())\n"+
-                "	      keyVector.addElement((String)enum.nextElement());\n"+
+                "	      while(keys.hasMoreElements())\n"+
+                "	      keyVector.addElement((String)keys.nextElement());\n"+
                 "	";
 
                 // rowLength is the cell count of the first row. A value of 1 switches every
@@ -100,8 +100,13 @@ public class OptionClass{
                    parameter = "String key";
                    datam = dataName+".get(key)";
                    columnString = "	String[] "+dataName+"colNames;\n";
-                   columnCountString = dataName+".size();";
-                   returnType = "HashTable";
+                   columnCountString = dataName+"colNames.length;";
+                   // A row is a key and the Vector of the row's other cells.
+                   valueAtString = "column == 0 ? "+dataName+".keySet().toArray()[row] : ((Vector)"+dataName+".get("+dataName+
+                   ".keySet().toArray()[row])).elementAt(column - 1);\n";
+                   setValueAtString = "if (column > 0) ((Vector)"+dataName+".get("+dataName+".keySet().toArray()[row])).setElementAt(value,column - 1);\n";
+                   getColumnNameString = dataName+"colNames[column];\n";
+                   returnType = "Hashtable";
                    colnamesReturnType = "String[]";
                 }
                if(dataStructure.equals("String"))
@@ -120,8 +125,8 @@ public class OptionClass{
                      else
                      {
                      publicData = "	String[][] "+dataName+";";
-                     datam = dataName + "[row][col]";
-                     parameter = "int row,int col";
+                     datam = dataName + "[row][0]";
+                     parameter = "int row";
                      returnType = "String[][]";
                      setValueAtString = dataName+"[row][column] = (String)value;\n";
                      columnCountString = dataName+"[0].length;";
@@ -150,8 +155,8 @@ public class OptionClass{
                      else
                      {
                      publicData = "	Object[][] "+dataName+";";
-                     datam = dataName+"[row][col]";
-                     parameter = "int row,int col";
+                     datam = dataName+"[row][0]";
+                     parameter = "int row";
                      returnType = "Object[][]";
                      setValueAtString = dataName+"[row][column] = (Object)value;\n";
                      columnCountString = dataName+"[0].length;";
@@ -218,7 +223,7 @@ public class OptionClass{
                                 "\n	   }catch(Exception ge){System.out.println(\"File can't Open\");}"+
                                 "\n	Hashtable "+dataName+" = "+dataName+"dataFrame.getHashtableModel();";
                                 javaString = javaString + "\n	String[] "+dataName+"colNames = "+dataName+"dataFrame.getColNames(\""+
-                                fileName+"\");";
+                                dataFrameBean.getTableName()+"\");";
                             }
 
                             if(dataStructure.equals("String"))
@@ -232,7 +237,7 @@ public class OptionClass{
                                 javaString = javaString + "\n	String[][] "+dataName+" = "+dataName+"dataFrame.getStringModel();";
 
                                 javaString = javaString+"\n	String[] "+dataName+"colNames = "+dataName+"dataFrame.getColNames(\""+
-                                fileName+"\");";
+                                dataFrameBean.getTableName()+"\");";
                             }
                          if(dataStructure.equals("Object"))
                             {
@@ -245,7 +250,7 @@ public class OptionClass{
                                 javaString = javaString + "\n	Object[][] "+dataName+" = "+dataName+"dataFrame.getObjectModel();";
 
                                 javaString = javaString+"\n	String[] "+dataName+"colNames = "+dataName+"dataFrame.getColNames(\""+
-                                fileName+"\");";
+                                dataFrameBean.getTableName()+"\");";
                             }
                             if(dataStructure.equals("Vector"))
                             {
@@ -258,7 +263,7 @@ public class OptionClass{
                                 javaString = javaString + "\n	Vector "+dataName+" = "+dataName+"dataFrame.getVectorModel();";
 
                                 javaString = javaString+"\n	Vector "+dataName+"colNames = "+dataName+"dataFrame.getVectorColNames(\""+
-                                fileName+"\");";
+                                dataFrameBean.getTableName()+"\");";
                             }
 
 
@@ -287,22 +292,22 @@ public class OptionClass{
                         break;
                     case 4:
                         try{
-                        javaString = "class "+fileName+"Class{\n"+columnString+publicData+
-                        "\n public "+fileName+"Class(){\n"+body+"}\n}";
+                        javaString = "class "+dataName+"Class{\n"+columnString+publicData+
+                        "\n public "+dataName+"Class(){\n"+body+"}\n}";
                         }catch(Exception e){System.out.println(e);}
                         break;
                     case 5:
                         try
                         {
-                        // The file is named from the same base path as the .dml, with "File.java"
-                        // added. Closing right after print flushes the text. If opening fails,
-                        // javaString is not set.
-                        pw =  new PrintWriter(new FileWriter(fileName+"File.java"));
-                        javaString = "import java.util.*;\n"+
-                        "class "+fileName+"File{\n"+columnString+publicData+
-                        "\n public static void main(String arg[]){\n\t"+fileName+"File object = new "+
-                        fileName+"File();\n}\n"+
-                        "public "+fileName+"File(){\n"+body+"}\n}";
+                        // The file "<dataName>Class.java" goes to the project folder, beside the
+                        // code that uses the class. Closing right after print flushes the text. If
+                        // opening fails, javaString is not set.
+                        pw =  new PrintWriter(new FileWriter(ModelFactory.getProjectDir()+dataName+"Class.java"));
+                        javaString = "import java.util.*;\nimport com.fenbevik.cocktail.AppDoc;\nimport com.fenbevik.cocktail.DataFrameBean;\n"+
+                        "class "+dataName+"Class{\n"+columnString+publicData+
+                        "\n public static void main(String arg[]){\n\t"+dataName+"Class object = new "+
+                        dataName+"Class();\n}\n"+
+                        "public "+dataName+"Class(){\n"+body+"}\n}";
                         pw.print(javaString);
                         pw.close();
                         }
@@ -329,8 +334,8 @@ public class OptionClass{
                         try{
                      // The generated tree takes its root from the first cell of the first row and
                      // its depth from the first row's width. getChild returns the cell to the
-                     // right of the first match, scanning column by column. For rows [A,B,C] and
-                     // [A,B,D], getChild("B") returns C.
+                     // right of the index-th match, scanning column by column. For rows [A,B,C]
+                     // and [A,B,D], getChild("B", 1) returns D.
                      javaString =  "class "+dataName+"TreeModel implements TreeModel {\n"+
                      " private String root;//the root identifier\n"+
                      columnString+publicData+"\n"+
@@ -349,14 +354,15 @@ public class OptionClass{
                      " Vector v = (Vector) tree.elementAt(0);\n"+
                      " root = v.elementAt(0).toString();\n"+
                      " return root;\n}\n"+
-                     "public Object getChild(String parent)\n"+
+                     "public Object getChild(Object parent, int index)\n"+
                      "{\n"+
+                     " int n = 0;\n"+
                      " for(int i = 0;i < noOfCols - 1;i++)\n"+
                      "  for(int j = 0;j < noOfRows;j++)\n"+
                      "     {\n"+
                      "      Vector v = (Vector) tree.elementAt(j);\n"+
                      "      String par = v.elementAt(i).toString();\n"+
-                     "      if(par.equals(parent))\n"+
+                     "      if(par.equals(parent) && n++ == index)\n"+
                      "         {\n"+
                      "          return v.elementAt(i + 1);\n"+
                      "         }\n"+
@@ -364,9 +370,11 @@ public class OptionClass{
                      " return null;\n}\n"+
                      " public int getChildCount(Object parent)\n"+
                      "{\n"+
-                     " return noOfRows;\n"+
+                     " int n = 0;\n"+
+                     " while(getChild(parent, n) != null) n++;\n"+
+                     " return n;\n"+
                      "}\n"+
-                     " public int getIndexOfChild(String parent,String child)\n"+
+                     " public int getIndexOfChild(Object parent,Object child)\n"+
                      "{\n"+
                      " for(int i = 0;i < noOfCols - 1; i++)\n"+
                      "     for(int j = 0;j < noOfRows; j++)\n"+
@@ -379,24 +387,24 @@ public class OptionClass{
                      "       }\n"+
                      "    return -1;\n"+
                      " }\n"+
-                     "\n public int getIndex(String node)\n"+
+                     "\n public int getIndex(Object node)\n"+
                      "{\n"+
                      " for(int i = 0;i < noOfCols; i++)\n"+
                      "     for(int j = 0;j < noOfRows; j++)\n"+
                      "      {\n"+
                      "       Vector v = (Vector) tree.elementAt(j);\n"+
-                     "       String nd = v.elementAt(i).toString;\n"+
+                     "       String nd = v.elementAt(i).toString();\n"+
                      "       if(nd.equals(node))\n"+
                      " return i;\n"+
                      "       }\n"+
                      "  return -1;\n"+
                      "}\n"+
-                     "public boolean isLeaf(String node)\n"+
+                     "public boolean isLeaf(Object node)\n"+
                      "{\n"+
                      "       for(int i = 0;i < noOfRows;i++)\n"+
                      "           {\n"+
                      "             Vector v = (Vector) tree.elementAt(i);\n"+
-                     "             String nd = v.elementAt(noOfCols).toString();\n"+
+                     "             String nd = v.elementAt(noOfCols - 1).toString();\n"+
                      "             if(nd.equals(node)) return true;\n"+
                      "            }\n"+
                      "       return false;\n"+
@@ -414,7 +422,7 @@ public class OptionClass{
                      "public void removeTreeModelListener(TreeModelListener l)\n"+
                      "{if(l != null)listeners.removeElement(l);}\n"+
                      "public void valueForPathChanged(TreePath path, Object newValue)\n"+
-                     "{//add your own code}\n"+
+                     "{//add your own code\n}\n"+
                      "public void fireTreeNodesInserted(TreeModelEvent te)\n"+
                      "{ Enumeration listenerCount = listeners.elements();\n"+
                      "while(listenerCount.hasMoreElements())\n"+

@@ -2,6 +2,7 @@ package com.fenbevik.cocktail;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
+import java.io.File;
 
 public class Run{
 	Process process1;
@@ -21,7 +22,7 @@ public class Run{
 	public void doRun() {
 		try{
 			// arguments passed separately so paths with spaces stay intact
-			String[] runCmd={"java","-cp",dirName,fileName};
+			String[] runCmd={"java","-cp",dirName+File.pathSeparator+System.getProperty("java.class.path"),fileName};
 			process1 = Runtime.getRuntime().exec(runCmd);
 			process1.waitFor();
 		}catch(Exception e){
