@@ -39,6 +39,9 @@ class PropertySheetTest {
         d.set(right, "gridx", "1");
         String area = d.add(panel, "JTextArea");
         d.set(area, "LineWrap", "true");
+        d.add(panel, "JPasswordField");
+        d.add(panel, "JProgressBar");
+        String message = d.add(frame, "JOptionPane");
 
         String source = generate(d, "PlacedForm");
         assertTrue(source.contains(".add(" + north + ", \"North\" )"), source);
@@ -46,6 +49,8 @@ class PropertySheetTest {
         assertTrue(source.contains(panel + "constraints.gridx= 0;"), source);
         assertTrue(source.contains(panel + "constraints.gridx= 1;"), source);
         assertTrue(source.contains(area + ".setLineWrap(true);"), source);
+        assertTrue(source.contains("JOptionPane.showMessageDialog(null,\"" + message + "\",\"" + message
+            + "\",JOptionPane.INFORMATION_MESSAGE); "), source);
         assertTrue(Files.readString(dir.resolve("PlacedForm.xml")).contains("Text = \"" + left + "\""));
     }
 

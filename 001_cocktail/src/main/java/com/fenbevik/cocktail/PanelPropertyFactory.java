@@ -5,18 +5,7 @@ package com.fenbevik.cocktail;
  */
 public class PanelPropertyFactory {
 
-    private static String compName;
-
-    public String getProperty(String property) {
-        return "";
-    }
-
-    public static Object[][] getPropertySet(String name) {
-        compName = name;
-        return loadPropertySet();
-    }
-
-    public static Object[][] loadPropertySet() {
+    public static Object[][] getPropertySet(String compName) {
         Object[][] propertySet = {
             {"Name", compName},
             {"PreferredSize", ""},
@@ -30,8 +19,5 @@ public class PanelPropertyFactory {
             {"ToolTipText", ""}
         };
         return propertySet;
-    }
-
-    public void setProperty(String property, String value) {
     }
 }

@@ -5,18 +5,7 @@ package com.fenbevik.cocktail;
  */
 public class PrimitivesPropertyFactory {
 
-    private static String compName;
-
-    public String getProperty(String property) {
-        return "";
-    }
-
-    public static Object[][] getPropertySet(String name) {
-        compName = name;
-        return loadPropertySet();
-    }
-
-    public static Object[][] loadPropertySet() {
+    public static Object[][] getPropertySet(String compName) {
         Object[][] propertySet = {
             {"Name", compName},
             {"Access", "private"},
@@ -25,8 +14,5 @@ public class PrimitivesPropertyFactory {
             {"Value", ""}
         };
         return propertySet;
-    }
-
-    public void setProperty(String property, String value) {
     }
 }

@@ -5,18 +5,7 @@ package com.fenbevik.cocktail;
  */
 public class ProgressBarPropertyFactory {
 
-    private static String compName;
-
-    public String getProperty(String property) {
-        return "";
-    }
-
-    public static Object[][] getPropertySet(String name) {
-        compName = name;
-        return loadPropertySet();
-    }
-
-    public static Object[][] loadPropertySet() {
+    public static Object[][] getPropertySet(String compName) {
         Object[][] propertySet = {
             {"Name", compName},
             {"Orientation", ""},
@@ -34,8 +23,5 @@ public class ProgressBarPropertyFactory {
             {"ToolTipText", ""}
         };
         return propertySet;
-    }
-
-    public void setProperty(String property, String value) {
     }
 }
