@@ -790,20 +790,9 @@ public void comboBoxFactory(String com, String par, String adco){
 */		
 
 public void comboModelFactory(String wid, String modNam){	
-	// Same rule as listModelFactory: a model registered by modelFactory has its code already.
-	if ( !contentPaneNames.containsKey(modNam)) {
-		modelName=modNam;
-		OptionClass opt = new OptionClass();
-		opt.optionConvertion(modelName,6,modelName); 					
-		modelModelLine=modelModelLine+opt.getCodeBlock();
-	}
-	String modelNam=modNam;
-	if (modNam.indexOf(".")!=-1) {
-		modelNam=modNam.substring(0,modNam.indexOf("."));
-	}
-	// The combo takes the items of "<name>ListModel", with the name cut at its first '.'; e.g.
+	// The combo takes the items of "<name>ListModel", as listModelFactory writes it; e.g.
 	// "fonts.txt" gives "fontsListModel".
-	writeConstructorLine("		"+wid+" = new JComboBox(); \n		ListModel "+wid+"Items = new "+modelNam+"ListModel(); \n"
+	writeConstructorLine("		"+wid+" = new JComboBox(); \n		ListModel "+wid+"Items = new "+modelClassFactory(modNam,6)+"ListModel(); \n"
 		+"		for (int i = 0; i < "+wid+"Items.getSize(); i++) "+wid+".addItem("+wid+"Items.getElementAt(i)); \n");				
 }
 			
@@ -1836,23 +1825,27 @@ public void listFactory(String com, String par,String adco) {
 */
 		
 public void listModelFactory(String wid, String modNam) {	
-	// Model code is generated only when modNam has not been registered by modelFactory, which has
-	// already appended that model's code.
+	// e.g. "names.txt" gives "namesListModel".
+	writeConstructorLine("		"+wid+" = new JList(new "+modelClassFactory(modNam,6)+"ListModel()); \n");				
+}	
+
+/**
+* Writes the model class of OptionClass mode indicator for modNam, unless modelFactory has
+* registered modNam and so already appended that model's code.
+* Returns the class name's prefix: modNam cut at its first '.'.
+*/
+public String modelClassFactory(String modNam, int indicator) {
 	if ( !contentPaneNames.containsKey(modNam)) {
 		modelName=modNam;
 		OptionClass opt = new OptionClass();
-		opt.optionConvertion(modelName,6,modelName);
+		opt.optionConvertion(modelName,indicator,modelName);
 		modelModelLine=modelModelLine+opt.getCodeBlock();
 	}
-				
-	String modelNam=modNam;
 	if (modNam.indexOf(".")!=-1) { 
-		modelNam=modNam.substring(0,modNam.indexOf(".")); 
+		return modNam.substring(0,modNam.indexOf(".")); 
 	}
-	// e.g. "names.txt" gives "namesListModel".
-	writeConstructorLine("		"+wid+" = new JList(new "+modelNam+"ListModel()); \n");				
-				
-}	
+	return modNam;
+}
 
 /**
 * Set's the location for the JFrame . 
@@ -2929,17 +2922,7 @@ modNam Model Name .
 	
 public void tableModelFactory(String com, String modNam){	
 	// Same rule as listModelFactory, using mode 8 and a "<model>TableModel" class.
-	if ( !contentPaneNames.containsKey(modNam)) {
-		modelName=modNam;
-		OptionClass opt = new OptionClass();
-		opt.optionConvertion(modelName,8,modelName);
-		modelModelLine=modelModelLine+opt.getCodeBlock(); 
-	}					
-	String modelNam=modNam;
-	if (modNam.indexOf(".")!=-1)	{
-		modelNam=modNam.substring(0,modNam.indexOf("."));
-	}
-	writeConstructorLine("		"+com+" = new JTable(new "+modelNam+"TableModel()); \n");				
+	writeConstructorLine("		"+com+" = new JTable(new "+modelClassFactory(modNam,8)+"TableModel()); \n");				
 }	
 
 /**
@@ -3068,18 +3051,7 @@ public void treeFactory(String com, String par, String adco) {
  * Same rule as tableModelFactory, using mode 7 and a "<model>TreeModel" class.
  */
 public void treeModelFactory(String com, String modNam){	
-	if ( !contentPaneNames.containsKey(modNam)) {
-		modelName=modNam;
-		OptionClass opt = new OptionClass();
-		opt.optionConvertion(modelName,7,modelName);
-		modelModelLine=modelModelLine+opt.getCodeBlock(); 
-	}
-	// the name is cut at the first '.'
-	String modelNam=modNam;
-	if (modNam.indexOf(".")!=-1)	{
-		modelNam=modNam.substring(0,modNam.indexOf("."));
-	}	
-	writeConstructorLine("		"+com+" = new JTree(new "+modelNam+"TreeModel()); \n");
+	writeConstructorLine("		"+com+" = new JTree(new "+modelClassFactory(modNam,7)+"TreeModel()); \n");
 }
 
 
