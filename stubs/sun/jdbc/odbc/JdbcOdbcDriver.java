@@ -3,7 +3,7 @@
  * bridge: it takes "jdbc:odbc:<DSN>" URLs (any letter case) and hands the connection on to a real
  * JDBC database. The DSN is looked up, as ODBC looks up its data sources, in the settings file
  * odbc.properties of the working directory (lines "DSN=JDBC URL"); a DSN with no entry opens the
- * embedded Apache Derby database of that name in the working directory.
+ * existing embedded Apache Derby database of that name in the working directory, and none is made.
  */
 package sun.jdbc.odbc;
 
@@ -50,7 +50,7 @@ public class JdbcOdbcDriver implements Driver {
                 throw new SQLException("Cannot read " + settings.getAbsolutePath(), e);
             }
         }
-        return DriverManager.getConnection(dataSources.getProperty(dsn, "jdbc:derby:" + dsn + ";create=true"), info);
+        return DriverManager.getConnection(dataSources.getProperty(dsn, "jdbc:derby:" + dsn), info);
     }
 
     public int getMajorVersion() {

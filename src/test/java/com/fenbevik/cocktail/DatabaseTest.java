@@ -23,17 +23,22 @@ class DatabaseTest {
     static void makeShop() throws Exception {
         System.setProperty("derby.system.home", dir.toString());
         Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
-        try (Connection c = DriverManager.getConnection("jdbc:odbc:shop"); Statement s = c.createStatement()) {
-            s.executeUpdate("create table PERSON(ID INTEGER, NAME VARCHAR(20))");
-            s.executeUpdate("insert into PERSON values (1, 'Ann'), (2, 'Bob')");
-        }
+        sql("jdbc:derby:shop;create=true", "create table PERSON(ID INTEGER, NAME VARCHAR(20))",
+            "insert into PERSON values (1, 'Ann'), (2, 'Bob')");
         Dialogs.start();
+    }
+
+    static void sql(String url, String... updates) throws Exception {
+        try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
+            for (String update : updates)
+                s.executeUpdate(update);
+        }
     }
 
     static List<String> people() throws Exception {
         List<String> rows = new ArrayList<>();
         try (Connection c = DriverManager.getConnection("jdbc:derby:shop"); Statement s = c.createStatement();
-             ResultSet r = s.executeQuery("select ID, NAME from PERSON order by ID")) {
+             ResultSet r = s.executeQuery("select ID, NAME from MEMBER order by ID")) {
             while (r.next())
                 rows.add(r.getInt(1) + " " + r.getString(2));
         }
@@ -56,8 +61,10 @@ class DatabaseTest {
 
     @Test
     void beanInsertsUpdatesAndDeletesRows() throws Exception {
+        sql("jdbc:derby:shop", "create table MEMBER(ID INTEGER, NAME VARCHAR(20), CITY VARCHAR(20))",
+            "insert into MEMBER(ID, NAME) values (1, 'Ann'), (2, 'Bob')"); // CITY is NULL
         Path model = dir.resolve("KEYED.dml");
-        Files.writeString(model, Files.readString(jdbcToDml("PERSON")).replace("</Table>",
+        Files.writeString(model, Files.readString(jdbcToDml("MEMBER")).replace("</Table>",
             "</Table>\n<Param Name = \"ID\" Operator = \"=\" Value=\"*\" Logical=\"\">\n</Param>"));
         DataFrameBean bean = (DataFrameBean) new AppDoc(model.toString()).getDataModel().get(0);
         assertEquals(2, bean.getRowCount());
@@ -74,12 +81,6 @@ class DatabaseTest {
         bean.sqlDelete();
         assertEquals(List.of("1 Ann2", "3 Cy"), people());
         assertEquals(2, bean.getRowCount());
-
-        try (Connection c = DriverManager.getConnection("jdbc:derby:shop"); Statement s = c.createStatement()) {
-            s.executeUpdate("delete from PERSON where ID = 3");
-            s.executeUpdate("update PERSON set NAME = 'Ann' where ID = 1");
-            s.executeUpdate("insert into PERSON values (2, 'Bob')");
-        }
     }
 
     @Test
@@ -89,6 +90,16 @@ class DatabaseTest {
         Path twin = Files.writeString(dir.resolve("twin.dat"),
             new com.fenbevik.util.DataBaseToXmlData("PERSON", "shop").getStringData());
         assertEquals(List.of(List.of("1", "Ann"), List.of("2", "Bob")), new DataFrame(twin.toString()).getRowData());
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(printed));
+        try {
+            DataBaseToXmlData.main(new String[] {"PERSON", "shop"});
+            com.fenbevik.util.DataBaseToXmlData.main(new String[] {"PERSON", "shop"});
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(2, printed.toString().split("<Data Name=\"PERSON\"", -1).length - 1, printed.toString());
         String query = new DataBaseToXmlData("select NAME from PERSON where ID = 2", "shop", "names").getStringData();
         assertTrue(query.contains("<Data Name=\"names\"") && query.contains("value = \"Bob\""), query);
     }
@@ -96,6 +107,8 @@ class DatabaseTest {
     @Test
     void missingTableIsReported() throws Exception {
         assertNull(jdbcToDml("NOPE"));
+        Class.forName("JdbcToDml").getMethod("main", String[].class).invoke(null, (Object) new String[] {"PERSON", "shpo"});
+        assertFalse(Files.exists(dir.resolve("shpo")) || Files.exists(Path.of("PERSON.dml")));
         assertEquals("", new DataBaseToXmlData("NOPE", "shop").getStringData());
     }
 }

@@ -1689,7 +1689,7 @@ public class DataFrameBean extends JComponent
                     }
                     else {
                         String sValue = resultSet.getString(i+1);
-                        columnValue = sValue;
+                        columnValue = sValue == null ? "" : sValue;
                     }
 
                     colData.addElement(columnValue);

@@ -126,7 +126,7 @@ public class DataBaseToXmlData
 	}
 	public static void main(String args[]) 
 	{
-		new DataBaseToXmlData(args[0],args[1]);
+		System.out.println(new DataBaseToXmlData(args[0],args[1]).getStringData());
 		
 		
 	}
