@@ -35,7 +35,7 @@ class ConvertToDml {
           "\n<AccessRights>\n</AccessRights>"+
            "\n<CommandObjects>\n</CommandObjects>"+
             "\n<DataFrame Name = \""+sub+"\" UI = \"JInternalFrame\">"+
-             "\n<Header  DataSource =\"Xml\" Source=\"null\" Text=\"\" ColCount=\"0\" RowCount=\"0\">\n</Header>"+
+             "\n<Header  DataSource =\"Xml\" Source=\""+dmlLocation+".dat\" Text=\"\" ColCount=\"0\" RowCount=\"0\">\n</Header>"+
               "\n<Detail>"+
                "\n<Group Name = \"group\">";
         

@@ -3,6 +3,7 @@ package com.fenbevik.cocktail;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.swing.JTable;
@@ -34,7 +35,7 @@ class DataFrameToXml {
         this.dataObject = dataFrameBean.getDataObject();
         this.dataStructure = dStructure;
         try {
-            changeToXml(table, tableName);
+            changeToXml(dataFrameBean);
             createFileFactory(dataObject);
             System.out.println(new StringBuffer("dataObject").append(dataObject).toString());
         } catch (Exception e) {
@@ -42,16 +43,17 @@ class DataFrameToXml {
         }
     }
 
-    public void changeToXml(JTable table, String tableName) throws IOException {
-        this.tableName = tableName;
+    public void changeToXml(DataFrameBean dataFrameBean) throws IOException {
+        JTable table = dataFrameBean.getTable();
+        this.tableName = dataFrameBean.getTableName();
         int colCount = table.getColumnCount();
         int rowCount = table.getRowCount();
-        // Column headers are used as element names exactly as they are.
+        // Elements are named after the columns' Names in the model, not their headings.
         tagName = new String[colCount];
 
         xmlData = new StringBuffer();
         for (int i = 0; i < colCount; i++) {
-            tagName[i] = table.getColumnName(i);
+            tagName[i] = (String) ((Hashtable) dataFrameBean.getColumnVector().get(i)).get("Name");
         }
         try {
             xmlData.append(new StringBuffer("<Data Name=\"").append(tableName).append("\" DataStructure=\"").append(dataStructure).append("\">\n").toString());
@@ -94,7 +96,7 @@ class DataFrameToXml {
                 DataFrameBean dataFrameBean = (DataFrameBean)dataFrameVector.get(i);
                 // changeToXml replaces xmlData on every call, so each table is printed exactly
                 // once.
-                changeToXml(dataFrameBean.getTable(), dataFrameBean.getTableName());
+                changeToXml(dataFrameBean);
                 pw.println(getStringData());
             }
             pw.println("</DataModel>");

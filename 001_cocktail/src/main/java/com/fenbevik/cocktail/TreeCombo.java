@@ -4,7 +4,7 @@ import javax.swing.JComboBox;
 import javax.swing.tree.TreeModel;
 
 /**
- * A combo box whose choices are the nodes of a tree, in preorder.
+ * A combo box whose choices are the names of the nodes of a tree, in preorder.
  */
 public class TreeCombo extends JComboBox {
 
@@ -14,7 +14,7 @@ public class TreeCombo extends JComboBox {
     }
 
     private void addNodes(TreeModel treeModel, Object node) {
-        addItem(node);
+        addItem(node.toString());
         for (int i = 0; i < treeModel.getChildCount(node); i++)
             addNodes(treeModel, treeModel.getChild(node, i));
     }
