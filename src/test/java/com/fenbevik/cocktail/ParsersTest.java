@@ -49,7 +49,7 @@ class ParsersTest {
     }
 
     @Test
-    void parsersGiveTheSameTreeOnASecondParse() throws Exception {
+    void parsersGiveTheSameTreeAndElementsOnASecondParse() throws Exception {
         String file = Files.writeString(dir.resolve("Demo.xml"), DESIGN).toString();
         for (int i = 0; i < 2; i++) {
             XmlSchema schema = new XmlSchema(file);
@@ -62,6 +62,9 @@ class ParsersTest {
             util.parse1();
             for (DefaultMutableTreeNode root : List.of(schema.returnRoot(), schema2.returnRoot(), tr.returnRoot(), util.returnRoot()))
                 assertEquals("CockTailObject", root.toString(), dump(root));
+            for (Vector elements : List.of(schema2.returnVector(), tr.returnVector()))
+                assertEquals(List.of("CockTailObject", "LoginForm", "View", "frame1"),
+                    elements.stream().map(h -> ((Hashtable) h).get("Swing")).toList());
         }
     }
 
@@ -94,10 +97,21 @@ class ParsersTest {
     }
 
     @Test
-    void fenbevikParsersGiveAnErrorNodeForAStrayClosingTag() throws Exception {
+    void strayClosingTagIsReportedNotThrown() throws Exception {
         String file = Files.writeString(dir.resolve("stray.xml"), "</A>\n").toString();
         assertEquals("Error", new com.fenbevik.util.XmlParser(file).getRoot().toString());
         assertEquals("Error", new com.fenbevik.util.XmlSchema1(file).getPropertyRoot().toString());
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            new DataFrame(file);
+            new MultiDataFrame(file);
+            new StreamDataFrame(file);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(3, printed.toString().split("Incorrect /", -1).length - 1, printed.toString());
     }
 
     @Test

@@ -216,8 +216,10 @@ public class DataFrame {
             token = instream.nextToken();
 
             if ((char) token == '/') {
-                if (stack.size() == 0)
+                if (stack.size() == 0) {
                     errorCall(instream.lineno(),"Incorrect /");
+                    break;
+                }
 
                 token = instream.nextToken();
                 temp_has = new Hashtable();

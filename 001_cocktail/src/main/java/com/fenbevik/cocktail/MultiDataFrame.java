@@ -215,6 +215,7 @@ public class MultiDataFrame {
                 	if (stack.size() == 0){
 
                   		errorCall(instream.lineno(),"Incorrect /");
+                  		break;
                    	}
                     token = instream.nextToken();
                     temp_has = new Hashtable();

@@ -234,8 +234,10 @@ return vec;
 
    if((char)token == '/')   // closing tag "</"
    {
-    if((stack.size() == 0))
+    if((stack.size() == 0)) {
      errorCall(instream.lineno(),"Incorrect /");
+     break;
+    }
 
     token = instream.nextToken();
 

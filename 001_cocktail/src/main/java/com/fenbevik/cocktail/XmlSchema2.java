@@ -187,6 +187,7 @@ public class XmlSchema2
 
                         }
                         st.push(h);
+                        vector.addElement(h);
                     }
 
                     while ( (char) token != '>')
@@ -274,6 +275,7 @@ public class XmlSchema2
                             }
 
                             st.push(h);
+                            vector.addElement(h);
                         }
 
                     }

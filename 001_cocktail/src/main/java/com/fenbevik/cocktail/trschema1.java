@@ -184,6 +184,7 @@ public class trschema1
 
                         }
                           st.push(h);
+                          vector.addElement(h);
                     }
 
                     while ( (char) token != '>')
@@ -276,6 +277,7 @@ public class trschema1
                             }
 
                               st.push(h);
+                              vector.addElement(h);
                         }
 
                     }
