@@ -7,6 +7,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -53,7 +54,10 @@ class ModelCodeTest {
         assertTrue(compile(dir, "ModelsForm.java"), source);
         try (URLClassLoader loader = new URLClassLoader(new URL[] {dir.toUri().toURL()}, getClass().getClassLoader())) {
             JFrame form = (JFrame) loader.loadClass("ModelsForm").getConstructor().newInstance();
-            assertEquals(2, ((JTable) field(form, "table1")).getRowCount());
+            JTable table = (JTable) field(form, "table1");
+            assertEquals(2, table.getRowCount());
+            table.setValueAt("Z9", 0, 0);
+            assertEquals(List.of("Z9", "5"), List.of(table.getValueAt(0, 0), table.getValueAt(0, 1)));
             assertEquals(2, ((JList) field(form, "list1")).getModel().getSize());
             assertEquals(2, ((JComboBox) field(form, "comboBox1")).getItemCount());
             JTree hashtableTree = (JTree) field(form, "tree2");

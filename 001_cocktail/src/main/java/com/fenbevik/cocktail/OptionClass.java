@@ -190,13 +190,13 @@ public class OptionClass{
                      // constant 1.
                      columnCountString = "1";
                      valueAtString = "(Object)("+dataName+".elementAt(row));\n";
-                     setValueAtString = dataName+".insertElementAt(value,row);\n";
+                     setValueAtString = dataName+".setElementAt(value,row);\n";
                      }
                      else
                      {
                      columnCountString = "((Vector)"+dataName+".elementAt(0)).size();\n";
                      valueAtString = "(Object)((Vector)"+dataName+".elementAt(row)).elementAt(column);\n";
-                     setValueAtString = "((Vector)"+dataName+".elementAt(row)).insertElementAt(value,column);\n";
+                     setValueAtString = "((Vector)"+dataName+".elementAt(row)).setElementAt(value,column);\n";
                      }
 
                    getColumnNameString = dataName+"colNames.elementAt(column);\n";
