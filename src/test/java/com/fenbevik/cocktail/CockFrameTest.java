@@ -2,12 +2,18 @@ package com.fenbevik.cocktail;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JWindow;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
@@ -31,8 +37,13 @@ class CockFrameTest {
         String saved = d.frame.save();
         assertEquals(dir + "/LoginForm.xml", saved);
 
-        AutoCode1 code = new AutoCode1(new XmlSchema1(saved).getPropertyRoot());
-        code.writeCode("LoginForm");
+        AutoCode1.main(new String[] {dir + "/LoginForm"});
+        JFrame viewer = null;
+        for (Frame f : Frame.getFrames())
+            if (f.isVisible() && "LoginForm.java ...".equals(f.getTitle()))
+                viewer = (JFrame) f;
+        assertEquals(JFrame.EXIT_ON_CLOSE, viewer.getDefaultCloseOperation());
+        viewer.dispose();
         String source = Files.readString(Path.of("LoginForm.java"));
         assertTrue(source.contains("public class LoginForm extends JFrame"), source);
         assertTrue(source.contains(label + ".setText(\"User name\");"), source);
@@ -64,6 +75,21 @@ class CockFrameTest {
         assertNull(d.node(label));
         assertFalse(d.frame.nameToType.containsKey(label));
         assertFalse(d.frame.nameToSheet.containsKey(label));
+    }
+
+    @Test
+    void splashShowsTheCopyrightLine() throws Exception {
+        Thread splash = new Thread(() -> Splash.showSplash(1000));
+        splash.start();
+        String shown = null;
+        for (int i = 0; i < 40 && shown == null; i++, Thread.sleep(20))
+            for (Window w : Window.getWindows())
+                if (w instanceof JWindow && w.isVisible())
+                    for (Component c : ((JWindow) w).getContentPane().getComponents())
+                        if (c instanceof JLabel && ((JLabel) c).getText() != null)
+                            shown = ((JLabel) c).getText();
+        splash.join();
+        assertEquals("Copyright 1999, Sample Works", shown);
     }
 
     @Test

@@ -1910,7 +1910,7 @@ public static void main(String args[]) {
 		}
 		codeParse.writeCode((codeParse.cockTailObject.getChildAt(1)).toString());
 		// Shows the file just written, read back from disk.
-		codeParse.showCode(); 
+		codeParse.showCode().setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); 
 	}  
 	catch (Exception e)	{
 	}
@@ -2700,7 +2700,7 @@ public void selectedFactory(String com, String value){
 * Shows Code 
 */
 
-public void showCode() {
+public JFrame showCode() {
 	JFrame  displayCode = new JFrame();
 	displayCode.setTitle(fileName+" ...");
 	Container numContentPane = displayCode.getContentPane();
@@ -2718,7 +2718,7 @@ public void showCode() {
 	numContentPane.add(editPane1);
 	displayCode.setSize(575,300);
 	displayCode.show();
-	
+	return displayCode;
 }
 
 /**

@@ -34,6 +34,7 @@ public class Splash{
 		JLabel copyrt = new JLabel("Copyright 1999, Sample Works",JLabel.CENTER);
 		copyrt.setFont(new Font("Sans-Serif", Font.BOLD, 12));
 		panel.add(img,BorderLayout.CENTER);
+		panel.add(copyrt,BorderLayout.SOUTH);
 		window.setVisible(true);
 		try{
 			Thread.sleep(time);
