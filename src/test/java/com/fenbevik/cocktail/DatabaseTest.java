@@ -84,22 +84,17 @@ class DatabaseTest {
     }
 
     @Test
-    void rowsBecomeDataInBothParts() throws Exception {
+    void rowsBecomeDataInBothParts() throws Throwable {
         Path dat = Files.writeString(dir.resolve("person.dat"), new DataBaseToXmlData("PERSON", "shop").getStringData());
         assertEquals(List.of(List.of("1", "Ann"), List.of("2", "Bob")), new DataFrame(dat.toString()).getRowData());
         Path twin = Files.writeString(dir.resolve("twin.dat"),
             new com.fenbevik.util.DataBaseToXmlData("PERSON", "shop").getStringData());
         assertEquals(List.of(List.of("1", "Ann"), List.of("2", "Bob")), new DataFrame(twin.toString()).getRowData());
-        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
-        java.io.PrintStream out = System.out;
-        System.setOut(new java.io.PrintStream(printed));
-        try {
+        String printed = ParsersTest.printed(() -> {
             DataBaseToXmlData.main(new String[] {"PERSON", "shop"});
             com.fenbevik.util.DataBaseToXmlData.main(new String[] {"PERSON", "shop"});
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals(2, printed.toString().split("<Data Name=\"PERSON\"", -1).length - 1, printed.toString());
+        });
+        assertEquals(2, printed.split("<Data Name=\"PERSON\"", -1).length - 1, printed);
         String query = new DataBaseToXmlData("select NAME from PERSON where ID = 2", "shop", "names").getStringData();
         assertTrue(query.contains("<Data Name=\"names\"") && query.contains("value = \"Bob\""), query);
     }

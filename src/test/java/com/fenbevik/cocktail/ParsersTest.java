@@ -18,6 +18,7 @@ import javax.swing.border.BevelBorder;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 class ParsersTest {
@@ -69,7 +70,7 @@ class ParsersTest {
     }
 
     @Test
-    void dataTablePrintsTheSchemaOfTheNodesParent() throws Exception {
+    void dataTablePrintsTheSchemaOfTheNodesParent() throws Throwable {
         Files.writeString(dir.resolve("orders.xml"),
             "<orders Parent=\"customer\" Idioms=\"IsA\" Cardinality=\"OneToMany\">\n<item Parent=\"orders\">\n</item>\n</orders>\n");
         ModelFactory.projectDir = dir + "/";
@@ -79,15 +80,21 @@ class ParsersTest {
         item.add(new DefaultMutableTreeNode("code"));
         Hashtable hash = new Hashtable();
         hash.put("a", "customer");
+        String printed = printed(() -> new DataTable(hash, 1, item).dispose());
+        assertTrue(printed.contains("Parent : customer\nIdioms : IsA\nCardinality : OneToMany"), printed);
+    }
+
+    /** What run prints on System.out. */
+    static String printed(Executable run) throws Throwable {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            new DataTable(hash, 1, item).dispose();
+            run.execute();
         } finally {
             System.setOut(out);
         }
-        assertTrue(printed.toString().contains("Parent : customer\nIdioms : IsA\nCardinality : OneToMany"), printed.toString());
+        return printed.toString();
     }
 
     @Test
@@ -97,21 +104,16 @@ class ParsersTest {
     }
 
     @Test
-    void strayClosingTagIsReportedNotThrown() throws Exception {
+    void strayClosingTagIsReportedNotThrown() throws Throwable {
         String file = Files.writeString(dir.resolve("stray.xml"), "</A>\n").toString();
         assertEquals("Error", new com.fenbevik.util.XmlParser(file).getRoot().toString());
         assertEquals("Error", new com.fenbevik.util.XmlSchema1(file).getPropertyRoot().toString());
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
+        String printed = printed(() -> {
             new DataFrame(file);
             new MultiDataFrame(file);
             new StreamDataFrame(file);
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals(3, printed.toString().split("Incorrect /", -1).length - 1, printed.toString());
+        });
+        assertEquals(3, printed.split("Incorrect /", -1).length - 1, printed);
     }
 
     @Test

@@ -30,8 +30,6 @@ class DataFrameToXml {
      * Writes a single table, wrapped in its own DataModel root.
      */
     public DataFrameToXml(DataFrameBean dataFrameBean, String dStructure) {
-        this.tableName = dataFrameBean.getTableName();
-        this.table =  dataFrameBean.getTable();
         this.dataObject = dataFrameBean.getDataObject();
         this.dataStructure = dStructure;
         try {
@@ -44,7 +42,7 @@ class DataFrameToXml {
     }
 
     public void changeToXml(DataFrameBean dataFrameBean) throws IOException {
-        JTable table = dataFrameBean.getTable();
+        this.table = dataFrameBean.getTable();
         this.tableName = dataFrameBean.getTableName();
         int colCount = table.getColumnCount();
         int rowCount = table.getRowCount();
