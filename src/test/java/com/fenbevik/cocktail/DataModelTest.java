@@ -71,6 +71,7 @@ class DataModelTest {
 
         frame.but2[0].doClick();
         assertEquals(3, frame.table.getRowCount());
+        frame.dataFrameBean.DEBUG = false;
         frame.table.setValueAt("C3", 2, 0);
         frame.table.setValueAt("9", 2, 1);
         frame.but1[3].doClick();

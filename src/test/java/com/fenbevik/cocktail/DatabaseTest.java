@@ -38,9 +38,9 @@ class DatabaseTest {
     static List<String> people() throws Exception {
         List<String> rows = new ArrayList<>();
         try (Connection c = DriverManager.getConnection("jdbc:derby:shop"); Statement s = c.createStatement();
-             ResultSet r = s.executeQuery("select ID, NAME from MEMBER order by ID")) {
+             ResultSet r = s.executeQuery("select ID, NAME, CITY from MEMBER order by ID")) {
             while (r.next())
-                rows.add(r.getInt(1) + " " + r.getString(2));
+                rows.add(r.getInt(1) + " " + r.getString(2) + " " + r.getString(3));
         }
         return rows;
     }
@@ -61,10 +61,11 @@ class DatabaseTest {
 
     @Test
     void beanInsertsUpdatesAndDeletesRows() throws Exception {
-        sql("jdbc:derby:shop", "create table MEMBER(ID INTEGER, NAME VARCHAR(20), CITY VARCHAR(20))",
+        sql("jdbc:derby:shop", "create table MEMBER(ID INTEGER, NAME VARCHAR(20), CITY LONG VARCHAR)",
             "insert into MEMBER(ID, NAME) values (1, 'Ann'), (2, 'Bob')"); // CITY is NULL
         Path model = dir.resolve("KEYED.dml");
-        Files.writeString(model, Files.readString(jdbcToDml("MEMBER")).replace("</Table>",
+        String dml = Files.readString(jdbcToDml("MEMBER"));
+        Files.writeString(model, dml.replace("</Table>",
             "</Table>\n<Param Name = \"ID\" Operator = \"=\" Value=\"*\" Logical=\"\">\n</Param>"));
         DataFrameBean bean = (DataFrameBean) new AppDoc(model.toString()).getDataModel().get(0);
         assertEquals(2, bean.getRowCount());
@@ -72,6 +73,7 @@ class DatabaseTest {
         bean.insertRow();
         bean.setValueAt("3", 2, 0);
         bean.setValueAt("Cy", 2, 1);
+        bean.setValueAt("Madras", 2, 2);
         bean.getTable().setRowSelectionInterval(2, 2);
         bean.sqlInsert();
         bean.setValueAt("Ann2", 0, 1);
@@ -79,8 +81,17 @@ class DatabaseTest {
         bean.sqlUpdate();
         bean.getTable().setRowSelectionInterval(1, 1);
         bean.sqlDelete();
-        assertEquals(List.of("1 Ann2", "3 Cy"), people());
+        assertEquals(List.of("1 Ann2 null", "3 Cy Madras"), people());
         assertEquals(2, bean.getRowCount());
+
+        Path twoKeys = Files.writeString(dir.resolve("TWOKEYS.dml"), dml.replace("</Table>", "</Table>\n"
+            + "<Param Name = \"ID\" Operator = \"=\" Value=\"*\" Logical=\"AND\">\n</Param>\n"
+            + "<Param Name = \"NAME\" Operator = \"=\" Value=\"*\" Logical=\"\">\n</Param>"));
+        DataFrameBean keyed = (DataFrameBean) new AppDoc(twoKeys.toString()).getDataModel().get(0);
+        keyed.setValueAt("Chennai", 1, 2);
+        keyed.getTable().setRowSelectionInterval(1, 1);
+        keyed.sqlUpdate();
+        assertEquals(List.of("1 Ann2 null", "3 Cy Chennai"), people());
     }
 
     @Test

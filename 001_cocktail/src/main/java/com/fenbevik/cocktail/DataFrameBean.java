@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.sql.Date;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.Statement;
@@ -58,6 +59,7 @@ public class DataFrameBean extends JComponent
     public boolean DEBUG = true;
     private int rowCount = 0, colCount = 0;
     private String sqlQuery = "" ;
+    private Vector sqlParams = new Vector(); // values getParsedValue left as parameters, in order
     private String[] columnNames;
     private Vector colData, rowData, defaultData;
     private Hashtable headerHash, getProperty;
@@ -133,6 +135,7 @@ public class DataFrameBean extends JComponent
         }
         catch(Exception e) {
             System.out.println(e+"error ");
+            throw e;
         }
 
     }
@@ -199,7 +202,7 @@ public class DataFrameBean extends JComponent
      */
     public int Find(int column, String findData) {
         int step = 0, row;
-        row = table.getSelectedRow();
+        row = Math.max(table.getSelectedRow(), 0);
         while(row < getRowCount()) {
 
             if(findData.equals(((String) getValueAt(row, column)))) {
@@ -255,6 +258,7 @@ public class DataFrameBean extends JComponent
         String whereCond = "", fieldName = "";
         sqlQuery = "";
         tableName = "";
+        sqlParams = new Vector();
         int index = 0, paramFound = 0;
         for (int i = 0; i < inputSpec.size(); i++) {
             Hashtable hash = (Hashtable) inputSpec.get(i);
@@ -323,6 +327,7 @@ public class DataFrameBean extends JComponent
         catch (Exception e){
             rowCount = 0;
             dataModel.fireTableDataChanged();
+            rowData = new Vector();
             System.out.println("No Records Found from " + tableName + " table");
         }
     }
@@ -378,7 +383,7 @@ public class DataFrameBean extends JComponent
                 }
             }
             if(j == keyData.length) {
-                dataModel.deleteRow(rowNo);
+                dataModel.deleteRow(i--);
             }
         }
     }
@@ -904,8 +909,10 @@ public class DataFrameBean extends JComponent
                     parsedData = parseJdbcDouble(value);
                 else if(getColDataType(colName).equals("FLOAT"))
                     parsedData = parseJdbcFloat(value);
-                else
-                    parsedData = value;
+                else {
+                    sqlParams.addElement(value);
+                    parsedData = "?";
+                }
 
             }
         }
@@ -927,6 +934,19 @@ public class DataFrameBean extends JComponent
      */
     private static String quoteLiteral(String value) {
         return "'" + String.valueOf((Object) value).replace("'", "''") + "'";
+    }
+
+    /**
+     * Prepares the given SQL with the values that getParsedValue left as its parameters.
+     * @param sql SQL built by this bean
+     * @return PreparedStatement
+     */
+    private PreparedStatement prepare(String sql) throws Exception {
+        PreparedStatement prepared = statement.getConnection().prepareStatement(sql);
+        for (int i = 0; i < sqlParams.size(); i++)
+            prepared.setString(i + 1, (String) sqlParams.get(i));
+        sqlParams = new Vector();
+        return prepared;
     }
     /**
      * getRow-returns the selected row
@@ -1253,6 +1273,10 @@ public class DataFrameBean extends JComponent
 
         String insertSyntax = "", fieldNames = "", values = " values(";
         String insertfullQuery, insertQuery = "insert into " +tableName +" (";
+        sqlParams = new Vector();
+        int last = tabFieldText.size()-1; // the last column that is inserted
+        while(last > 0 && isComputedColumn((String) tabFieldName.get(last)))
+            last--;
         for (int i = 0; i < tabFieldName.size(); i++) {
             if(!isComputedColumn((String) tabFieldName.get(i))){
                 fieldNames+= (String) tabFieldName.get(i);
@@ -1263,11 +1287,11 @@ public class DataFrameBean extends JComponent
 
                 else
                     values+= "NULL";
-                if(i < tabFieldText.size()-1){
+                if(i < last){
                     fieldNames+= ",";
                     values+= ",";
                 }
-                if(i == tabFieldText.size()-1){
+                if(i == last){
                     fieldNames+= ") ";
                     values+= ")";
                 }
@@ -1277,7 +1301,7 @@ public class DataFrameBean extends JComponent
         insertfullQuery = insertQuery + fieldNames +values;
         System.out.println("insertQuery :" +insertfullQuery);
         try {
-                   statement.executeUpdate(insertfullQuery);
+                   prepare(insertfullQuery).executeUpdate();
         }
         catch(Exception e){
             displayErrorMessage(e.toString(), "Error in Insert");
@@ -1621,7 +1645,8 @@ public class DataFrameBean extends JComponent
         comboData = new Vector();
 
         try {
-            resultSet = statement.executeQuery(sqlQuery);
+            PreparedStatement select = prepare(sqlQuery);
+            resultSet = select.executeQuery();
             rSMetaData = resultSet.getMetaData();
             colCount = rSMetaData.getColumnCount();
             rowCount = 0;
@@ -1631,7 +1656,7 @@ public class DataFrameBean extends JComponent
             System.out.println("No of Rows " + nRows);
             rowData = new Vector();
 
-            resultSet = statement.executeQuery(sqlQuery);
+            resultSet = select.executeQuery();
             String columnValue="";
 
             while(resultSet.next()){
@@ -1711,6 +1736,7 @@ public class DataFrameBean extends JComponent
 
         }
         catch(Exception e){
+            displayQueryMessage(e.toString(), "Error in Select");
         }
     }
 
@@ -1942,7 +1968,7 @@ public class DataFrameBean extends JComponent
 
         try {
             int row = getRow();
-            statement.executeUpdate(getDeleteStatement(getKeyValues(getRow())));
+            prepare(getDeleteStatement(getKeyValues(getRow()))).executeUpdate();
             dataModel.deleteRow(row);
         }
         catch(Exception e) {
@@ -1990,6 +2016,7 @@ public class DataFrameBean extends JComponent
     public void updateTable(int row) {
         String updateSyntax = "", fieldNames = "", setkeyValue = "";
         String whereCond = " where ";
+        sqlParams = new Vector();
         for (int i = 0; i < tabFieldName.size(); i++) {
             String colName = (String) tabFieldName.get(i);
             if(!isComputedColumn(colName) && !(paramName.contains (colName))){
@@ -2018,20 +2045,22 @@ public class DataFrameBean extends JComponent
             }
             else
                 setkeyValue+= "NULL";
-            setkeyValue += ",";
+            setkeyValue += " and ";
         }
-        setkeyValue = setkeyValue.substring(0,setkeyValue.length()-1);
+        setkeyValue = setkeyValue.substring(0,setkeyValue.length()-5);
 
         updateSyntax =updateSyntax + "update " + " " + tableName + " set " +setkeyValue ;
         try {
-            resultSet  =  statement.executeQuery(getSelectStatement(getKeyValues(row)));
+            Vector updateParams = sqlParams; // the select below takes its own
+            resultSet  =  prepare(getSelectStatement(getKeyValues(row))).executeQuery();
             int n = 0;            // no of rows scrolled through
         while(resultSet.next()){
             n++;
         }
         System.out.println("No of Rows " + n );
         if(n > 0 ) {
-            statement.executeUpdate(updateSyntax);
+            sqlParams = updateParams;
+            prepare(updateSyntax).executeUpdate();
             System.out.println("UpdateQuery " +updateSyntax);
         }
         else
@@ -2205,6 +2234,7 @@ public class DataFrameBean extends JComponent
                                + columnIndex + " to " + aValue
                                + " (an instance of "
                                + aValue.getClass() + ")");
+        }
 
         if(!((String) oValue).trim().equals("")) //Apply format only if the value given is not empty
     oValue = outer.getFormatedValue((String) outer.tabFieldName.get(columnIndex),(String) oValue);
@@ -2214,7 +2244,6 @@ public class DataFrameBean extends JComponent
         outer.colData.setElementAt(oValue,columnIndex);
 
         outer.rowData.setElementAt(outer.colData,rowIndex);
-        } //------------ Debug ends here
         if (outer.DEBUG) {
             System.out.println("New value of data:");
             printDebugData();
@@ -2282,7 +2311,7 @@ public class DataFrameBean extends JComponent
     if(getColDataType((String) inSpecHash.get("Name")).equals("DATE")) {
 
       currentDate = new Date(currentDateFormat.parse((String)inSpecHash.get("Value")).getTime());
-      String inDateString = currentDateFormat.format(currentDate);
+      String inDateString = parseJdbcDate(currentDateFormat.format(currentDate));
       paramString += "'"+inDateString +"'";
     }
     else if(getColDataType((String) inSpecHash.get("Name")).equals("TIME")) {
