@@ -36,6 +36,8 @@ class CockFrameTest {
         d.set(label, "FontSize", "14");
         String saved = d.frame.save();
         assertEquals(dir + "/LoginForm.xml", saved);
+        Path xml = Path.of(saved);
+        Files.writeString(xml, Files.readString(xml).replace("Name = \"" + panel + "\"", "Name = \"" + panel + "\" Layout = \"GridBagLayout()\""));
 
         AutoCode1.main(new String[] {dir + "/LoginForm"});
         JFrame viewer = null;
@@ -47,9 +49,17 @@ class CockFrameTest {
         String source = Files.readString(Path.of("LoginForm.java"));
         assertTrue(source.contains("public class LoginForm extends JFrame"), source);
         assertTrue(source.contains(label + ".setText(\"User name\");"), source);
-        assertTrue(source.contains(panel + ".add(button1)"), source);
+        assertTrue(source.contains(panel + "gridbag.setConstraints(button1," + panel + "constraints); \n\t\t" + panel + ".add(button1)"), source);
         assertTrue(source.contains(label + ".setFont(new Font(\"Serif\",Font.BOLD,14))"), source);
         assertTrue(Designer.compiles("LoginForm.java"));
+    }
+
+    @Test
+    void boxAsTheFormGeneratesCodeThatCompiles() throws Exception {
+        Designer d = new Designer("BoxForm", dir.toFile());
+        d.add(d.add("View", "Box"), "JButton");
+        assertTrue(d.frame.generate());
+        assertTrue(Designer.compiles("BoxForm.java"), Files.readString(Path.of("BoxForm.java")));
     }
 
     @Test

@@ -830,6 +830,10 @@ public void containerFactory(String con, String conNam){
 		containerName = conNam;	 
 		writeComponentLine("		container  = this;\n");
 		classLine = "public class "+cockTailObject.getChildAt(1).toString() +" extends "+ con +" { \n";
+		if (con.equals("Box")) {
+			// Box has no constructor without an axis.
+			constructorLine = constructorLine+"		super(BoxLayout.X_AXIS); \n";
+		}
 		addContentPaneName(conNam, "container");         
 		containerFlag = true;			
 	}
@@ -1645,7 +1649,7 @@ public void layoutFactory(String wid, String con,String cls) {
 		writePropertyLine("		"+containerName+".getContentPane().setLayout( new "+con+"); \n");
 	}
 	else if(con.equals("GridBagLayout()")) {
-		addContentPaneName(containerName,con);         
+		addContentPaneName(containerName,"GridBagLayout");         
 		// Declares "<name>gridbag" and "<name>constraints" as locals of the generated constructor.
 		// writeaddLine and writeGridbagLine refer to them by these names.
 		writePropertyLine("		GridBagLayout "+containerName+"gridbag = new GridBagLayout(); \n");
@@ -2268,13 +2272,13 @@ public void opaqueFactory(String com, String value){
 public void optionPaneFactory(String com, String comStr,DefaultMutableTreeNode node){
 	String optionPaneType= "";
 	String par= "";
-	String message="";
-	String title="";
-	String optionType="";
-	String messageType="";
+	String message="None";
+	String title="None";
+	String optionType="None";
+	String messageType="None";
 	String icon="";
-	String optionSelection="";
-	String initialSelection="";
+	String optionSelection="None";
+	String initialSelection="None";
 	Enumeration enk = node.children();
 	while (enk.hasMoreElements()== true)	{
 		String subst = (enk.nextElement()).toString();
