@@ -72,7 +72,7 @@ class DataModelTest {
         frame.but2[0].doClick();
         assertEquals(3, frame.table.getRowCount());
         frame.dataFrameBean.DEBUG = false;
-        frame.table.setValueAt("C3", 2, 0);
+        frame.table.setValueAt("C\"3\\", 2, 0);
         frame.table.setValueAt("9", 2, 1);
         frame.but1[3].doClick();
         assertEquals(2, frame.table.getSelectedRow());
@@ -83,7 +83,7 @@ class DataModelTest {
 
         DataFrame saved = new DataFrame(dir + "/orders.dat");
         assertEquals("Orders", saved.getTableName());
-        assertEquals(List.of(List.of("B2", "7"), List.of("C3", "9")), saved.getRowData());
+        assertEquals(List.of(List.of("B2", "7"), List.of("C\"3\\", "9")), saved.getRowData());
     }
 
     @Test

@@ -106,6 +106,9 @@ class DatabaseTest {
             com.fenbevik.util.DataBaseToXmlData.main(new String[] {"PERSON", "shop"});
         });
         assertEquals(2, printed.split("<Data Name=\"PERSON\"", -1).length - 1, printed);
+        Path quoted = Files.writeString(dir.resolve("quoted.dat"), new DataBaseToXmlData(
+            "select NAME || ' \"B\"' as NICK from PERSON where ID = 2", "shop", "nicks").getStringData());
+        assertEquals(List.of(List.of("Bob \"B\"")), new DataFrame(quoted.toString()).getRowData());
         String query = new DataBaseToXmlData("select NAME from PERSON where ID = 2", "shop", "names").getStringData();
         assertTrue(query.contains("<Data Name=\"names\"") && query.contains("value = \"Bob\""), query);
     }

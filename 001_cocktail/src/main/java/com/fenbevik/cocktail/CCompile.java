@@ -32,7 +32,12 @@ public class CCompile
         {
              String[] exec = {"javac", "-cp", System.getProperty("java.class.path") + File.pathSeparator + ".",
                               fileName+".java"};
-             process1 = Runtime.getRuntime().exec(exec);
+             process1 = new ProcessBuilder(exec).redirectErrorStream(true).start();
+             // javac's messages are read as they come, so a full pipe cannot stop it
+             input = new BufferedReader(new InputStreamReader(process1.getInputStream()));
+             String outLine;
+             while ((outLine = input.readLine()) != null)
+                  errorText += outLine + "\n";
              try
              {
                   process1.waitFor();
@@ -59,8 +64,8 @@ public class CCompile
      }
 
     /**
-     * Reads stdout, then stderr, and destroys the process. errorText is never cleared, so a second
-     * call returns earlier text plus anything new.
+     * Returns javac's messages, which doCompile read, and destroys the process. errorText is never
+     * cleared, so a second call returns earlier text plus anything new.
      */
     public String getErrorMessages()
     {

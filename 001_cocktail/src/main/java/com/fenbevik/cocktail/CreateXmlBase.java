@@ -199,6 +199,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             
         } catch(Exception Exptn) {
             System.out.println(Exptn);
+            rowCount=rowData.size();
         }
         
         return rowData;

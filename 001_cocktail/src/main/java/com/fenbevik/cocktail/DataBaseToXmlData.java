@@ -101,7 +101,7 @@ public class DataBaseToXmlData{
 				for (int i = 0; i < colCount; i++) {
 			// JDBC columns are 1-based, hence i + 1. A null column value is appended as the text
 			// "null".
-			stringBuffer.append(new StringBuffer("   <").append(rSMetaData.getColumnName(i + 1)).append("\t\t value = \"").append(resultSet.getObject(i + 1)).append("\">").toString());
+			stringBuffer.append(new StringBuffer("   <").append(rSMetaData.getColumnName(i + 1)).append("\t\t value = \"").append(DataFrameToXml.escaped(resultSet.getObject(i + 1))).append("\">").toString());
 				stringBuffer.append(new StringBuffer("</").append(rSMetaData.getColumnName(i + 1)).append(">\n").toString());
 				}
 			stringBuffer.append("</Row>\n");

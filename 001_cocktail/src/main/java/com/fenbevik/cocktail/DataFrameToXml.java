@@ -12,7 +12,7 @@ import javax.swing.JTable;
  * Writes JTable contents in the Data/Row layout that DataFrame reads, into the file
  * "<dataObject>.dat".
  */
-class DataFrameToXml {
+public class DataFrameToXml {
 
     String[] tagName;
     String dataStructure = "Vector";
@@ -61,7 +61,7 @@ class DataFrameToXml {
                 xmlData.append(new StringBuffer("\t<Row value = \"").append(i).append("\"> \n").toString());
                 for (int j = 0; j < colCount; j++) {
                     // A null cell is written as value = "null".
-                    xmlData.append(new StringBuffer("\t\t<").append(tagName[j]).append(" value = \"").append(table.getValueAt(i, j)).append("\">  </").append(tagName[j]).append("> \n").toString());
+                    xmlData.append(new StringBuffer("\t\t<").append(tagName[j]).append(" value = \"").append(escaped(table.getValueAt(i, j))).append("\">  </").append(tagName[j]).append("> \n").toString());
                 }
                 xmlData.append("\t</Row> \n");
             }
@@ -71,6 +71,14 @@ class DataFrameToXml {
         }
     }
     
+    /**
+     * A cell as the text of a quoted value that DataFrame's tokenizer reads back unchanged: its
+     * backslashes and double quotes are escaped with a backslash.
+     */
+    public static String escaped(Object value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     public void createFileFactory(String dataObjectName) {
         try {
             // String.valueOf turns a null name into "null.dat".

@@ -49,10 +49,9 @@ public class JavaPreviewPane extends JPanel {
       Document tmpDoc = new PlainDocument();
       editor.setDocument(tmpDoc);
 
-      try {
-        // FileReader decodes with the platform default charset. Text is appended in chunks of up
-        // to 4096 characters.
-        Reader r = new FileReader(f);
+      // FileReader decodes with the platform default charset. Text is appended in chunks of up
+      // to 4096 characters.
+      try (Reader r = new FileReader(f)) {
         char[] cbuf = new char[4096];
         int nch;
         Document doc = editor.getDocument();

@@ -49,7 +49,7 @@ class MultiDataFrameToXml  {
         xmlData.append("\t<Row value = \"" + j + "\"> \n");
         for(int i=0;i<col;i++){
           // Cells are written with String.valueOf, so an empty cell becomes the text "null".
-          xmlData.append("\t\t<" + tagName[i] + " value = \"" + (jtable.getValueAt(j,i)) + "\">  </" + tagName[i] + "> \n");
+          xmlData.append("\t\t<" + tagName[i] + " value = \"" + DataFrameToXml.escaped(jtable.getValueAt(j,i)) + "\">  </" + tagName[i] + "> \n");
         }
         xmlData.append("\t</Row> \n");
       }

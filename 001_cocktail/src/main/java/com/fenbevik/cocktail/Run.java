@@ -8,7 +8,7 @@ public class Run{
 	Process process1;
 	DataInputStream input,error;
 	boolean runExit;
-	String fileName,dirName,errorText = "";
+	String fileName,dirName,errorText = "",output = "";
 
 	public Run(String dirName,String fileName) {
 		this.dirName=dirName;
@@ -23,7 +23,11 @@ public class Run{
 		try{
 			// arguments passed separately so paths with spaces stay intact
 			String[] runCmd={"java","-cp",dirName+File.pathSeparator+System.getProperty("java.class.path"),fileName};
-			process1 = Runtime.getRuntime().exec(runCmd);
+			process1 = new ProcessBuilder(runCmd).redirectErrorStream(true).start();
+			// the output is read as it comes, so a full pipe cannot stop the program
+			input=new DataInputStream(new BufferedInputStream(process1.getInputStream()));
+			String temp_str;
+			while((temp_str=input.readLine())!=null)output=output+temp_str+"\n";
 			process1.waitFor();
 		}catch(Exception e){
 			System.out.println("In Run.doRun() -"+e);
@@ -31,12 +35,13 @@ public class Run{
 	}
 
 	/**
-	 * Reads stdout, then stderr, but only after a nonzero exit. Text accumulates in errorText
+	 * Adds the output that doRun read, but only after a nonzero exit. Text accumulates in errorText
 	 * across calls. doRun must have finished first, or exitValue throws.
 	 */
 	public String getRunErrorMessages() {
 		try{
 			if(process1.exitValue()!=0){
+				errorText=errorText+output;
 				input=new DataInputStream(new BufferedInputStream(process1.getInputStream()));
 				error=new DataInputStream(new BufferedInputStream(process1.getErrorStream()));
 

@@ -206,5 +206,6 @@ class XmlConv {
                 }
             }
         }
+        fileOut.close();
     }
 }

@@ -104,7 +104,7 @@ public class DataBaseToXmlData
 				stringBuffer.append(" <Row value = \"" + rowCount + "\">" + "\n");
 				for (int i = 0; i < colCount; i++)
 				{
-					stringBuffer.append("   <" + rSMetaData.getColumnName(i + 1) + "\t\t value = \""+ resultSet.getObject(i + 1) + "\">");
+					stringBuffer.append("   <" + rSMetaData.getColumnName(i + 1) + "\t\t value = \""+ com.fenbevik.cocktail.DataFrameToXml.escaped(resultSet.getObject(i + 1)) + "\">");
 					stringBuffer.append("</" + rSMetaData.getColumnName(i + 1) + ">" + "\n");
 				}
 				stringBuffer.append("</Row>" + '\n');
