@@ -118,6 +118,8 @@ class DatabaseTest {
         assertNull(jdbcToDml("NOPE"));
         Class.forName("JdbcToDml").getMethod("main", String[].class).invoke(null, (Object) new String[] {"PERSON", "shpo"});
         assertFalse(Files.exists(dir.resolve("shpo")) || Files.exists(Path.of("PERSON.dml")));
+        Path mistyped = Files.writeString(dir.resolve("MISTYPED.dml"), Files.readString(jdbcToDml("PERSON")).replace(":shop", ":shpo"));
+        assertThrows(java.sql.SQLException.class, () -> new AppDoc(mistyped.toString()));
         assertEquals("", new DataBaseToXmlData("NOPE", "shop").getStringData());
     }
 }

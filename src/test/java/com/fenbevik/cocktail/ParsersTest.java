@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
@@ -114,6 +115,24 @@ class ParsersTest {
             new StreamDataFrame(file);
         });
         assertEquals(3, printed.split("Incorrect /", -1).length - 1, printed);
+    }
+
+    @Test
+    void brokenFilesAreReportedWithoutHangingOrEndingTheProgram() throws Throwable {
+        String cut = Files.writeString(dir.resolve("cut.dat"), "<Data Name=\"Orders\"").toString();
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            new MultiDataFrame(cut);
+            new StreamDataFrame(cut);
+        });
+        for (String frame : List.of("<DataFrame>", "<DataFrame Text=\"Orders\">")) {
+            String nameless = Files.writeString(dir.resolve("nameless.dml"), "<AppDoc>\n" + frame + "\n</DataFrame>\n</AppDoc>\n").toString();
+            assertEquals("Error", new com.fenbevik.util.XmlParser(nameless).getRoot().toString());
+            assertEquals("Error", new com.fenbevik.util.XmlSchema1(nameless).getPropertyRoot().toString());
+            assertEquals("Error in line 2 :missing Name", assertThrows(Exception.class, () -> new XmlSchema1(nameless)).getMessage());
+        }
+        String missing = dir + "/missing.xml";
+        assertEquals("Error : File " + missing + " not Found", assertThrows(Exception.class, () -> new XmlSchema1(missing)).getMessage());
+        assertThrows(Exception.class, () -> new Com.Fenbevik.Util.XmlSchema(missing));
     }
 
     @Test

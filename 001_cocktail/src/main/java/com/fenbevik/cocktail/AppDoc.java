@@ -363,7 +363,10 @@ public class AppDoc {
 	        connection = DriverManager.getConnection(dSN);
 	        statement = connection.createStatement();
 		}
-		catch(Exception e){}
+		catch(Exception e){
+			if(!"".equals(dSN)) // a model on a file names no DSN and needs no connection
+				throw e;
+		}
 	    for (int i=0; i< appXmlVector.size();i++){
 		    xmlVector = (Vector)appXmlVector.get(i);
 		    xmlParam = (Vector)appParamVector.get(i);

@@ -1736,7 +1736,8 @@ public class DataFrameBean extends JComponent
 
         }
         catch(Exception e){
-            displayQueryMessage(e.toString(), "Error in Select");
+            if(statement != null) // a model on a file has no statement and runs no query
+                displayQueryMessage(e.toString(), "Error in Select");
         }
     }
 

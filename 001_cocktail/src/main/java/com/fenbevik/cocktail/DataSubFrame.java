@@ -144,6 +144,8 @@ public class DataSubFrame {
 		retrieveArg = JOptionPane.showInputDialog(dataFrameBean, str, title, JOptionPane.QUESTION_MESSAGE);
 
 		System.out.println("RetrieveArg" + retrieveArg);
+		if(retrieveArg == null)
+			return; // the dialog was cancelled, so nothing is retrieved
 
 		// With returnDelims set to true the delimiters come back as tokens. For example, "(a, b)"
 		// yields "(", "a", ",", " ", "b", ")", and only "a" and "b" are kept.

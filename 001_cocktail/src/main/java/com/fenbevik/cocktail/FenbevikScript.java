@@ -160,6 +160,7 @@ public class FenbevikScript extends JPanel {
      * is not carried over.
      */
     public void scriptWriter() {
+        removeAll();
         panel      = new JPanel();
         panel.setLayout(new BoxLayout (panel, BoxLayout.X_AXIS));
                   objectList  = new JComboBox(objNames);

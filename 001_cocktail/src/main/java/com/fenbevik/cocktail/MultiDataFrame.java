@@ -254,7 +254,7 @@ public class MultiDataFrame {
                             xmlElement.xmlParse(xmlHash);
                             stack.push(xmlHash);
                         }
-                        while((char)token != '>') {
+                        while((char)token != '>' && !eof) { // errorCall sets eof, also at the end of the input
                                 if (token != StreamTokenizer.TT_NUMBER) {
                                     lhs = instream.sval;
                                 }

@@ -271,7 +271,7 @@ return vec;
      xmlElement.xmlParse(xmlHash,arg);
      stack.push(xmlHash);
     }
-    while((char)token != '>')
+    while((char)token != '>' && !eof) // errorCall sets eof, also at the end of the input
     {
     if(token != instream.TT_NUMBER)
     lhs = instream.sval;

@@ -12,8 +12,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Reads a tag file into a JTree node hierarchy and a list of per-element attribute tables. Only
- * tags and name = value attributes are accepted. Any syntax error prints a message and ends the
- * JVM.
+ * tags and name = value attributes are accepted. Any syntax error prints a message and throws it.
  */
 public class XmlParser
 {
@@ -44,7 +43,7 @@ public class XmlParser
     DefaultMutableTreeNode parent, child;
 
     /**
-     * Parsing runs inside the constructor. An unreadable file ends the JVM.
+     * Parsing runs inside the constructor. An unreadable file throws.
      */
     public XmlParser(String xmlFile) throws Exception
     {
@@ -57,7 +56,7 @@ public class XmlParser
         catch (Exception e)
         {
             System.out.println("Can't find File " + xmlFile);
-            System.exit(0);
+            throw new Exception("Can't find File " + xmlFile);
         }
         stack = new Stack();
         br = new BufferedReader(fr);
@@ -74,12 +73,12 @@ public class XmlParser
     }
 
     /**
-     * Never returns normally, because it exits the JVM.
+     * Never returns normally, because it throws the message.
      */
-    public void errorCall(int num, String str)
+    public void errorCall(int num, String str) throws Exception
     {
         System.out.println(xmlFile+":"+num + ": " + str);
-        System.exit(0);
+        throw new Exception(xmlFile+":"+num + ": " + str);
     }
 
     /**
@@ -120,7 +119,7 @@ public class XmlParser
                     if (stack.size() == 0)
                     {
                         System.out.println("Error in:InCorrect /");
-                        System.exit(0);
+                        throw new Exception("Error in:InCorrect /");
                     }
                     token = instream.nextToken();
                     tempHash = new Hashtable();

@@ -55,7 +55,7 @@ public class XmlProperty extends JFrame
         catch (Exception e)
         {
             System.out.println("Error : File " + inputDoc + " not Found");
-            System.exit(0);
+            throw new Exception("Error : File " + inputDoc + " not Found");
         }
         br = new BufferedReader(fr);
         instream = new StreamTokenizer(br);
@@ -70,10 +70,10 @@ public class XmlProperty extends JFrame
         parse();
     }
 
-    public void errorCall(int num, String str)
+    public void errorCall(int num, String str) throws Exception
     {
         System.out.println("Error in line " + num + " :" + str);
-        System.exit(0);
+        throw new Exception("Error in line " + num + " :" + str);
     }
 
     /**

@@ -13,7 +13,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Parses the same tag format, keeping the tag name under "Swing". It reports errors itself and
- * exits. Parsing waits until parse1 is called.
+ * throws. Parsing waits until parse1 is called.
  */
 public class XmlSchema
 {
@@ -72,7 +72,7 @@ public class XmlSchema
         catch (Exception e)
         {
             System.out.println("Error : File " + inputDoc + " not Found");
-            System.exit(0);
+            throw new Exception("Error : File " + inputDoc + " not Found");
         }
         br = new BufferedReader(fr);
         instream = new StreamTokenizer(br);
@@ -109,7 +109,7 @@ public class XmlSchema
                     if (st.size() == 0)
                     {
                         System.out.println("Error in:InCorrect /");
-                        System.exit(0);
+                        throw new Exception("Error in:InCorrect /");
                     }
                     token = instream.nextToken();
                     temp_has = new Hashtable();
@@ -142,7 +142,7 @@ public class XmlSchema
                         {
                             System.out.println("Error in line " + instream.lineno()
                                     + " :" + "incorrect notation");
-                            System.exit(0);
+                            throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                         }
                     }
                     else
@@ -150,7 +150,7 @@ public class XmlSchema
                         System.out
                                 .println("Error in line " + instream.lineno()
                                         + " :" + "incorrect notation");
-                        System.exit(0);
+                        throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                     }
                 }
                 else if (token == -3)
@@ -186,7 +186,7 @@ public class XmlSchema
                             System.out
                                     .println("Error in " + instream.lineno()
                                             + " :" + "incurrect LHS");
-                            System.exit(0);
+                            throw new Exception("Error in " + instream.lineno() + " :" + "incurrect LHS");
                         }
                         else
                         // -------------------handling lhs
@@ -217,7 +217,7 @@ public class XmlSchema
                                 System.out.println("Error in line "
                                         + instream.lineno()
                                         + "  :" + "incorrect Regular Exprasion");
-                                System.exit(0);
+                                throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect Regular Exprasion");
                             }
                             token = instream.nextToken();
                             if ((char) token == '>')
@@ -271,7 +271,7 @@ public class XmlSchema
                             System.out.println("Error in line "
                                     + instream.lineno() + "  :"
                                     + "incorrect Notation");
-                            System.exit(0);
+                            throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect Notation");
                         }
                     }
 
@@ -280,14 +280,14 @@ public class XmlSchema
                 {
                     System.out.println("Error in line " + instream.lineno()
                             + " :" + "incorrect notation");
-                    System.exit(0);
+                    throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                 }
             }
             else if (token != -1)
             {
                 System.out.println("Error in Line " + instream.lineno()
                         + "  :" + "Please put < Symbol");
-                System.exit(0);
+                throw new Exception("Error in Line " + instream.lineno() + " :" + "Please put < Symbol");
             }
 
             if (token == -1)

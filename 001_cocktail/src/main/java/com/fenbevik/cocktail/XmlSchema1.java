@@ -51,8 +51,8 @@ public class XmlSchema1
     DefaultMutableTreeNode[] ref11 = new DefaultMutableTreeNode[25];
    String node;
     /**
-     * Parses the whole file before returning. A missing file or any syntax error ends the JVM with
-     * exit status 0 instead of throwing.
+     * Parses the whole file before returning. A missing file or any syntax error is printed and
+     * thrown.
      */
     public XmlSchema1(String filename) throws Exception
 
@@ -67,7 +67,7 @@ public class XmlSchema1
         catch (Exception e)
         {
             System.out.println("Error : File " + filename + " not Found");
-            System.exit(0);
+            throw new Exception("Error : File " + filename + " not Found");
         }
 
         br = new BufferedReader(fr);
@@ -89,11 +89,22 @@ public class XmlSchema1
 
     //---------------------------------------------------------------------
 
-    public void errorCall(int linenumber, String s)
+    /**
+     * The Name attribute that labels a DataFrame, Group or ColumnName node; its absence is an
+     * error.
+     */
+    String nameOf(Hashtable hash) throws Exception
+    {
+        if (!hash.containsKey("Name"))
+            errorCall(instream.lineno(), "missing Name");
+        return (String) hash.get("Name");
+    }
+
+    public void errorCall(int linenumber, String s) throws Exception
 
     {
         System.out.println("Error in line " + linenumber + " :" + s);
-        System.exit(0);
+        throw new Exception("Error in line " + linenumber + " :" + s);
     } //errorCall
 
     //---------------------------------------------------------------------
@@ -150,7 +161,7 @@ public class XmlSchema1
                 if ( (char) token == '/')
 
                 {
-                  // errorCall exits, so the pop below never sees an empty stack.
+                  // errorCall throws, so the pop below never sees an empty stack.
                   if(stack.size() == 0) {
                       errorCall(instream.lineno(), "incorrect /");
                       }
@@ -235,7 +246,7 @@ public class XmlSchema1
                             // These three element types are labelled in the display tree by their
                             // Name attribute instead of the tag name.
                             if (node.equals("DataFrame") || node.equals("Group") ||node.equals("ColumnName"))
-                                current = new DefaultMutableTreeNode( (xmlHash.get("Name")).toString());
+                                current = new DefaultMutableTreeNode(nameOf(xmlHash));
                             else
                                 current = new DefaultMutableTreeNode( (xmlHash.get("Xml")).toString());
                             current1 = new DefaultMutableTreeNode( (xmlHash.get("Xml")).toString());
@@ -318,7 +329,7 @@ public class XmlSchema1
                                 ref1[++sib] = previous;
                                 ref11[++sib1]=previous1;
                                  if (node.equals("DataFrame") || node.equals("Group") ||node.equals("ColumnName"))
-                                 current = new DefaultMutableTreeNode( (xmlHash.get("Name")).toString());
+                                 current = new DefaultMutableTreeNode(nameOf(xmlHash));
                                     else
                                     current = new DefaultMutableTreeNode( (xmlHash.get("Xml")).toString());
                                 current1 = new DefaultMutableTreeNode( (xmlHash.get("Xml")).toString());

@@ -58,7 +58,7 @@ public class XmlSchema2
         catch (Exception e)
         {
             System.out.println("Error : File " + filename + " not Found");
-            System.exit(0);
+            throw new Exception("Error : File " + filename + " not Found");
         }
 
         br = new BufferedReader(fr);
@@ -107,13 +107,13 @@ public class XmlSchema2
                 if ( (char) token == '/')
 
                 {
-                    // Checked before popping, so a stray closing tag exits with a message instead
+                    // Checked before popping, so a stray closing tag throws with a message instead
                     // of an EmptyStackException.
                     if (st.size() == 0)
 
                     {
                         System.out.println("Error in:InCorrect /");
-                        System.exit(0);
+                        throw new Exception("Error in:InCorrect /");
                     }
 
                     token = instream.nextToken();
@@ -150,14 +150,14 @@ public class XmlSchema2
                         {
                             System.out.println("Error in line " + instream.lineno() + " :" + "incorrect notation");
 
-                            System.exit(0);
+                            throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                         }
                     }
                     else
 
                     {
                         System.out.println("Error in line " + instream.lineno() + " :" + "incorrect notation");
-                        System.exit(0);
+                        throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                     }
 
                 } //without attributes
@@ -201,14 +201,14 @@ public class XmlSchema2
                         {
                             System.out.println("Error in " + instream.lineno() + " :" + "incurrect LHS");
 
-                            System.exit(0);
+                            throw new Exception("Error in " + instream.lineno() + " :" + "incurrect LHS");
                         }
                         token = instream.nextToken();
                         if ( (char) token != '=')
 
                         {
                             System.out.println("Error in line " + instream.lineno() + "  :" + "incorrect Notation");
-                            System.exit(0);
+                            throw new Exception("Error in line " + instream.lineno() + "  :" + "incorrect Notation");
                         }
                         token = instream.nextToken();
 
@@ -222,7 +222,7 @@ public class XmlSchema2
                         try
 
                         {
-                            // Hashtable rejects null keys and values; such a pair exits with an
+                            // Hashtable rejects null keys and values; such a pair throws with an
                             // error. A repeated name keeps the last value.
                             h.put(lhs, rhs);
                         }
@@ -231,7 +231,7 @@ public class XmlSchema2
                         {
                             System.out.println("Error in line " + instream.lineno() +
                                 "" + "  :" + "incorrect Regular Exprasion");
-                            System.exit(0);
+                            throw new Exception("Error in line " + instream.lineno() + "" + " :" + "incorrect Regular Exprasion");
                         }
 
                         token = instream.nextToken();
@@ -286,7 +286,7 @@ public class XmlSchema2
 
                 {
                     System.out.println("Error in line " + instream.lineno() + " :" + "incorrect notation");
-                    System.exit(0);
+                    throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                 }
 
             }
@@ -295,7 +295,7 @@ public class XmlSchema2
 
             {
                 System.out.println("Error in Line " + instream.lineno() + "" + "  :" + "Please put < Symbol");
-                System.exit(0);
+                throw new Exception("Error in Line " + instream.lineno() + "" + "  :" + "Please put < Symbol");
             }
             if (token == instream.TT_EOF)
 
@@ -307,7 +307,7 @@ public class XmlSchema2
 
         } //while
 
-        // Unlike the other errors, this one does not exit, and Ttree stays null.
+        // Unlike the other errors, this one does not throw, and Ttree stays null.
         if (st.size() > 0)
 
         {

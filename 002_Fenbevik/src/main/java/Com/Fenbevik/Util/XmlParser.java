@@ -59,6 +59,14 @@ public class XmlParser{
 		}	
 	}
 	/**
+	 * The Name attribute that labels a DataFrame, Group or ColumnName node; its absence is an error.
+	 */
+	String nameOf(Hashtable hash){
+		if(!hash.containsKey("Name"))
+			errorCall(instream.lineno(),"missing Name");
+		return String.valueOf(hash.get("Name"));
+	}
+	/**
 	 * Only the first error is printed, and setting eof ends the parse loop.
 	 */
 	public void errorCall(int lineNo,String errorMsg){
@@ -137,7 +145,7 @@ public class XmlParser{
 							}
 							else if(node.equals("DataFrame")||node.equals("Group")||
 									node.equals("ColumnName")){
-								child = new DefaultMutableTreeNode((xmlHash.get("Name")).toString());
+								child = new DefaultMutableTreeNode(nameOf(xmlHash));
 								parent.add(child);
 								parent=child;
 							}
@@ -187,7 +195,7 @@ public class XmlParser{
 									}
 									else if(node.equals("DataFrame")||node.equals("Group")||
 											node.equals("ColumnName")){
-										child = new DefaultMutableTreeNode((xmlHash.get("Name")).toString());
+										child = new DefaultMutableTreeNode(nameOf(xmlHash));
 										parent.add(child);
 										parent=child;
 									}

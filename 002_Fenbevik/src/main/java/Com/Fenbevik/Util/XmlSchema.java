@@ -50,7 +50,7 @@ public class XmlSchema
 		catch (Exception e)
 		{
 			System.out.println ( "Error : File "+source+" not Found" );
-			System.exit (0);
+			throw new Exception("Error : File "+source+" not Found");
 		}
 		
 		
@@ -100,7 +100,7 @@ public class XmlSchema
 						if(st.size()==0)
 						{
 							System.out.println ( "Error in:InCorrect /"  );
-							System.exit (0);
+							throw new Exception("Error in:InCorrect /");
 						}
 						
 						token = instream.nextToken();
@@ -128,7 +128,7 @@ public class XmlSchema
 							if(token!='>')
 							{
 								System.out.println( "Error in line "+instream.lineno ()+" :incorrect notation" );
-								System.exit (0);
+								throw new Exception("Error in line "+instream.lineno ()+" :incorrect notation");
 							}
 			
 					
@@ -136,7 +136,7 @@ public class XmlSchema
 						else
 						{
 							System.out.println( "Error in line "+instream.lineno ()+" :incorrect notation" );
-							System.exit (0);
+							throw new Exception("Error in line "+instream.lineno ()+" :incorrect notation");
 						}
 						
 					}
@@ -182,7 +182,7 @@ public class XmlSchema
 							else
 							{
 								System.out.println( "Error in "+instream.lineno ()+" :incurrect LHS" );
-								System.exit (0);
+								throw new Exception("Error in "+instream.lineno ()+" :incurrect LHS");
 							}
 							token=instream.nextToken();
 							
@@ -205,7 +205,7 @@ public class XmlSchema
 									catch(Exception e)
 									{
 										System.out.println( "Error in line "+instream.lineno ()+"  :incorrect Regular Exprasion" );
-										System.exit (0);
+										throw new Exception("Error in line "+instream.lineno ()+"  :incorrect Regular Exprasion");
 										}
 										token=instream.nextToken();
 										
@@ -249,20 +249,20 @@ public class XmlSchema
 								else
 								{
 									System.out.println( "Error in line "+instream.lineno ()+"  :incorrect Notation" );
-									System.exit(0);
+									throw new Exception("Error in line "+instream.lineno ()+"  :incorrect Notation");
 								}
 							}
 						}
 					else
 					{
 						System.out.println( "Error in line "+instream.lineno ()+" :incorrect notation" );
-						System.exit (0);
+						throw new Exception("Error in line "+instream.lineno ()+" :incorrect notation");
 					}
 				}
 			else if(token!=-1)
 			{
 				System.out.println( "Error in Line "+instream.lineno ()+"  :Please put < Symbol" );
-				System.exit(0);
+				throw new Exception("Error in Line "+instream.lineno ()+"  :Please put < Symbol");
 			}
 			if(token==-1) 
 				end=true;

@@ -72,6 +72,14 @@ public class XmlSchema1{
 		}
 	}
 	/**
+	 * The Name attribute that labels a DataFrame, Group or ColumnName node; its absence is an error.
+	 */
+	String nameOf(Hashtable hash){
+		if(!hash.containsKey("Name"))
+			errorCall(instream.lineno(),"missing Name");
+		return String.valueOf(hash.get("Name"));
+	}
+	/**
 	 * Only the first error is printed, and setting eof ends the parse loop.
 	 */
 	public void errorCall(int lineNo,String errorMsg){
@@ -164,7 +172,7 @@ public class XmlSchema1{
 								ref1[++sib]=previous;
 								ref11[++sib1]=previous1;	
 								if(node.equals("DataFrame")||node.equals("Group")||node.equals("ColumnName"))
-									current=new DefaultMutableTreeNode((xmlHash.get("Name")).toString());
+									current=new DefaultMutableTreeNode(nameOf(xmlHash));
 								else
 									current=new DefaultMutableTreeNode((xmlHash.get("Xml")).toString());
 								// The plain tree is always labelled by element name, whatever
@@ -225,7 +233,7 @@ public class XmlSchema1{
 										ref1[++sib]=previous;
 										ref11[++sib1]=previous1;	
 										if(node.equals("DataFrame")||node.equals("Group")||node.equals("ColumnName"))
-											current=new DefaultMutableTreeNode((xmlHash.get("Name")).toString());
+											current=new DefaultMutableTreeNode(nameOf(xmlHash));
 										else
 											current=new DefaultMutableTreeNode((xmlHash.get("Xml")).toString());
 										current1=new DefaultMutableTreeNode((xmlHash.get("Xml")).toString());
