@@ -37,6 +37,12 @@ class DataModelTest {
 
         base.dmlSave.doClick();
         assertFalse(Files.exists(dir.resolve("null.dml")), "Cancel writes nothing");
+        Dialogs.answer = "missing/person";
+        int shown = Dialogs.shown.size();
+        base.dmlSaveAs.doClick();
+        Dialogs.await(shown + 2);
+        assertEquals("Untitled", base.getTitle(), "A file that can't be written is no save");
+        assertEquals(shown + 2, Dialogs.shown.size(), Dialogs.shown.toString());
         Dialogs.answer = "person";
         base.dmlSave.doClick();
         Files.delete(dir.resolve("person.dml"));

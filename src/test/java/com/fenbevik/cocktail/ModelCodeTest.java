@@ -86,6 +86,10 @@ class ModelCodeTest {
         OptionClass hashtableTable = new OptionClass();
         hashtableTable.optionConvertion("orders.dml", 8, "hashtable", "Hashtable");
         code.append(hashtableTable.getCodeBlock()).append("\n");
+        OptionClass direct = new OptionClass();
+        for (int i = 0; i < 2; i++)
+            direct.optionConvertion("orders.dml", 2, "direct", "String");
+        code.append("class Direct {").append(direct.getCodeBlock()).append("\n}\n");
         new OptionClass().optionConvertion("orders.dml", 5, "file");
         Files.writeString(dir.resolve("Methods.java"), code);
         assertTrue(compile(dir, "Methods.java", "fileClass.java"), code.toString());

@@ -364,7 +364,8 @@ public class AppDoc {
 	        statement = connection.createStatement();
 		}
 		catch(Exception e){
-			if(!"".equals(dSN)) // a model on a file names no DSN and needs no connection
+			// a model on a file names no JDBC URL and needs no connection
+			if(dSN != null && dSN.toLowerCase().startsWith("jdbc:"))
 				throw e;
 		}
 	    for (int i=0; i< appXmlVector.size();i++){

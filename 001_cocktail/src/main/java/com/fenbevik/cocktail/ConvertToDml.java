@@ -4,6 +4,8 @@ import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 /**
  * Writes a column structure as .dml text, with one ColumnName per row and one Param per key
  * column.
@@ -18,9 +20,9 @@ class ConvertToDml {
     
     /**
      * Each row holds name, data type, null flag ("yes"/"no") and default, all Strings, or the
-     * casts throw.
+     * casts throw. Returns whether the file was written.
      */
-    void convertToDml(String dmlName,Object[][] dmlData) {
+    boolean convertToDml(String dmlName,Object[][] dmlData) {
         
         //Path of the dml file, without the extension
         String dmlLocation = dmlName;
@@ -29,7 +31,7 @@ class ConvertToDml {
         String sub = dmlLocation.substring( dmlLocation.lastIndexOf('/') + 1);
         
         //Constructing the String
-        dmlString = "<AppDoc Name = \""+sub+"\" UI = JFrame Title = \""+sub+"\">" +
+        dmlString = "<AppDoc Name = \""+sub+"\" UI = \"JFrame\" Title = \""+sub+"\">" +
         "\n<ConnectionObject DriverName = \"null\" DSN = \"null\" UserName = \"null\" Password = \"null\" >" +
          "\n</ConnectionObject>"+
           "\n<AccessRights>\n</AccessRights>"+
@@ -80,20 +82,23 @@ class ConvertToDml {
         
         dmlString += "\n</InputSpec>\n</DataFrame>\n</AppDoc>";
         
-        saveDmlToFile(dmlString,dmlLocation);
+        return saveDmlToFile(dmlString,dmlLocation);
        
         
     }
-    void saveDmlToFile(String dmlString,String dmlName) {
+    boolean saveDmlToFile(String dmlString,String dmlName) {
         
         try {
-            // The ".dml" extension is added here. Write errors are only printed, not rethrown.
+            // The ".dml" extension is added here. Write errors are shown, and false returned.
             PrintWriter dos = new PrintWriter(new  FileWriter(dmlName+".dml"));
             
             dos.print(dmlString);
             dos.close();
+            return true;
         } catch(Exception exptn) {
             System.out.println(exptn);
+            JOptionPane.showMessageDialog(null, exptn.toString(), "Save Dialog", JOptionPane.ERROR_MESSAGE);
+            return false;
         }
     }
 }

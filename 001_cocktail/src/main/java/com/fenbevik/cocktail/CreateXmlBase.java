@@ -249,7 +249,8 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
                     convDmlData[f][g] = (Object)dataModel.getValueAt(f,g);
                 }
             }
-            new ConvertToDml().convertToDml(saveAs,convDmlData);
+            if(!new ConvertToDml().convertToDml(saveAs,convDmlData))
+                return;
             setTitle(saveAs);
         }
         
@@ -272,7 +273,8 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
                     convDmlData[f][g] = (Object)dataModel.getValueAt(f,g);
                 }
             }
-            new ConvertToDml().convertToDml(saveAs,convDmlData);
+            if(!new ConvertToDml().convertToDml(saveAs,convDmlData))
+                return;
             setTitle(saveAs);
         }
         

@@ -693,6 +693,7 @@ public class FormDesigner extends JInternalFrame {
      */
     public void tablePaint() {
         this.repaint();
-        tableDesign.repaint();
+        if (tableDesign != null) // no table is designed on this form yet
+            tableDesign.repaint();
     }
 }

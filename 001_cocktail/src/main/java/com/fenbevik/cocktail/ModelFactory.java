@@ -10,6 +10,7 @@ import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 import javax.swing.border.BevelBorder;
@@ -130,7 +131,9 @@ public class ModelFactory extends JPanel{
                         createNewXmlBase.setSize(600,300);
                         createNewXmlBase.setLocation(0,50);
                         createNewXmlBase.setVisible(true);
-                    }catch(Exception es){ }
+                    }catch(Exception es){
+                        JOptionPane.showMessageDialog(parent, es.toString(), "Open", JOptionPane.ERROR_MESSAGE);
+                    }
                 }
             }
         });
@@ -155,8 +158,7 @@ public class ModelFactory extends JPanel{
                             createNewXmlBase.dispose();
                         }
                         catch(Exception ex){ }
-                        // Any exception here is swallowed after the old frames are already
-                        // disposed.
+                        // Any exception here is shown; the old frames are already disposed.
                         openForEdit = new AppDataFrame(fileName);
                         openForEdit.setResizable(true);
                         openForEdit.setClosable(true);
@@ -165,7 +167,9 @@ public class ModelFactory extends JPanel{
                         openForEdit.setLocation(0,0);
                         openForEdit.setVisible(true);
                     }
-                    catch(Exception es){ }
+                    catch(Exception es){
+                        JOptionPane.showMessageDialog(parent, es.toString(), "Edit", JOptionPane.ERROR_MESSAGE);
+                    }
                 }
             }
         });

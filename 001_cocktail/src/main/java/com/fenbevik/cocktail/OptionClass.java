@@ -574,8 +574,9 @@ public class OptionClass{
             }
          if(dataStructure.equals("String"))
                 {
-                // Unlike the Hashtable and Vector branches, the String and Object branches append
-                // to whatever javaString already holds instead of assigning it first.
+                // The String and Object branches start javaString at null and append to it; the
+                // cut below drops the "null" this leaves in front.
+                javaString = null;
                 stringData =dataFrameBean.getStringModel();
                 for(int j=0;j<stringData.length;j++)
                 {
@@ -595,7 +596,7 @@ public class OptionClass{
                  }
                  try
                  {
-                 // While javaString is still null, the concatenation above starts the text with
+                 // As javaString starts at null, the concatenation above starts the text with
                  // the four characters "null". Cutting just past the first "null" removes them, so
                  // a later "null" inside the data is not affected.
                  javaString = javaString.substring(javaString.indexOf("null")+4);
@@ -629,6 +630,7 @@ public class OptionClass{
             }
          if(dataStructure.equals("Object"))
                 {
+                javaString = null;
                 objectData = dataFrameBean.getObjectModel();
                 for(int j=0;j<objectData.length;j++)
                 {

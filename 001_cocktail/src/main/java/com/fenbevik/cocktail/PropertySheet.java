@@ -258,6 +258,8 @@ public class PropertySheet extends JFrame{
 			// JTable returns -1 for both when the selection is cleared.
 			row=table.getSelectedRow();
 			column=table.getSelectedColumn();
+			if(row < 0)
+				return;
 			((String)table.getValueAt(row,0)).trim(); 
 			((String)table.getValueAt(row,1)).trim();
 

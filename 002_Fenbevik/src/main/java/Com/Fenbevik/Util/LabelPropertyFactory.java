@@ -31,7 +31,7 @@ public class LabelPropertyFactory extends JLabel implements FactoryListener{
 	 */
 	private boolean editProperty(String propName,String value){
 		if(propName.equals("Name"))
-			laName = propName;
+			laName = value;
 			
 		else if(propName.equals("Text")){
 			setText(value);
