@@ -54,7 +54,9 @@ class DatabaseTest {
 
     @Test
     void tableBecomesAModelWhoseFrameShowsTheRows() throws Exception {
+        int shown = Dialogs.shown.size();
         AppFrame app = new AppFrame(jdbcToDml("PERSON").toString());
+        assertEquals(shown, Dialogs.shown.size(), Dialogs.shown.toString());
         assertEquals(2, app.appDataFrame.table.getRowCount());
         assertEquals("Bob", app.appDataFrame.table.getValueAt(1, 1));
     }
@@ -120,6 +122,10 @@ class DatabaseTest {
         assertFalse(Files.exists(dir.resolve("shpo")) || Files.exists(Path.of("PERSON.dml")));
         Path mistyped = Files.writeString(dir.resolve("MISTYPED.dml"), Files.readString(jdbcToDml("PERSON")).replace(":shop", ":shpo"));
         assertThrows(java.sql.SQLException.class, () -> new AppDoc(mistyped.toString()));
+        int shown = Dialogs.shown.size();
+        new AppDoc(Files.writeString(dir.resolve("GONE.dml"),
+            Files.readString(jdbcToDml("PERSON")).replace("<Table Name=\"PERSON\">", "<Table Name=\"GONE\">")).toString());
+        assertEquals(shown + 1, Dialogs.shown.size(), "a failed select is shown");
         assertEquals("", new DataBaseToXmlData("NOPE", "shop").getStringData());
     }
 }

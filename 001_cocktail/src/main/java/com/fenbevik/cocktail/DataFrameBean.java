@@ -11,6 +11,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Time;
 import java.text.DateFormat;
@@ -1735,9 +1736,10 @@ public class DataFrameBean extends JComponent
             dataModel.fireTableDataChanged();
 
         }
+        catch(SQLException e){ // bad SQL or a lost connection
+            displayQueryMessage(e.toString(), "Error in Select");
+        }
         catch(Exception e){
-            if(statement != null) // a model on a file has no statement and runs no query
-                displayQueryMessage(e.toString(), "Error in Select");
         }
     }
 
