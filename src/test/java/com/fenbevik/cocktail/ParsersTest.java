@@ -129,6 +129,8 @@ class ParsersTest {
             assertEquals("Error", new com.fenbevik.util.XmlParser(nameless).getRoot().toString());
             assertEquals("Error", new com.fenbevik.util.XmlSchema1(nameless).getPropertyRoot().toString());
             assertEquals("Error in line 2 :missing Name", assertThrows(Exception.class, () -> new XmlSchema1(nameless)).getMessage());
+            assertEquals(nameless + ":2: missing Name", assertThrows(Exception.class, () -> new XmlParser(nameless)).getMessage());
+            assertTrue(printed(() -> new AppDoc(nameless)).contains(nameless + ":2: missing Name"));
         }
         String missing = dir + "/missing.xml";
         assertEquals("Error : File " + missing + " not Found", assertThrows(Exception.class, () -> new XmlSchema1(missing)).getMessage());

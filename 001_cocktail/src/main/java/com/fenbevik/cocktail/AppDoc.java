@@ -117,6 +117,15 @@ public class AppDoc {
 	  /**
 	   * Only the first error is printed, but every call sets the flag that stops parsing.
 	   */
+	  /**
+	   * The Name attribute that labels a DataFrame, Group or ColumnName node; its absence is an
+	   * error.
+	   */
+	  String nameOf(Hashtable hash){
+			if (!hash.containsKey("Name"))
+				errorCall(instream.lineno(),"missing Name");
+			return String.valueOf(hash.get("Name"));
+		}
 	  public void errorCall(int ln,String symbol){
 			if (errorIdentifier==false) {
 	            System.out.println(xmlFile+":"+ln+": "+symbol);
@@ -264,7 +273,7 @@ public class AppDoc {
 								parent = new DefaultMutableTreeNode(xmlHash.get("Xml").toString());
 							}
 							else if((node.equals("DataFrame")) || (node.equals("Group")) || (node.equals("ColumnName"))){
-								child = new DefaultMutableTreeNode(xmlHash.get("Name").toString());
+								child = new DefaultMutableTreeNode(nameOf(xmlHash));
 								parent.add(child);
 								parent = child;
 							}
@@ -320,7 +329,7 @@ public class AppDoc {
 												parent = new DefaultMutableTreeNode(xmlHash.get("Xml").toString());
 											}
 											else if((node.equals("DataFrame")) || (node.equals("Group")) || (node.equals("ColumnName"))){
-												child = new DefaultMutableTreeNode(xmlHash.get("Name").toString());
+												child = new DefaultMutableTreeNode(nameOf(xmlHash));
 												parent.add(child);
 												parent = child;
 											}

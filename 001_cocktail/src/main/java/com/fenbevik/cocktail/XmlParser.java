@@ -75,6 +75,17 @@ public class XmlParser
     /**
      * Never returns normally, because it throws the message.
      */
+    /**
+     * The Name attribute that labels a DataFrame, Group or ColumnName node; its absence is an
+     * error.
+     */
+    String nameOf(Hashtable hash) throws Exception
+    {
+        if (!hash.containsKey("Name"))
+            errorCall(instream.lineno(), "missing Name");
+        return (String) hash.get("Name");
+    }
+
     public void errorCall(int num, String str) throws Exception
     {
         System.out.println(xmlFile+":"+num + ": " + str);
@@ -175,8 +186,7 @@ public class XmlParser
                         else if (node.equals("DataFrame") || node.equals("Group")
                                 || node.equals("ColumnName"))
                         {
-                            child = new DefaultMutableTreeNode(xmlHash.get(
-                                    "Name").toString());
+                            child = new DefaultMutableTreeNode(nameOf(xmlHash));
                             parent.add(child);
                             parent = child;
                         }
@@ -246,8 +256,7 @@ public class XmlParser
                                 else if (node.equals("DataFrame") || node.equals("Group")
                                         || node.equals("ColumnName"))
                                 {
-                                    child = new DefaultMutableTreeNode(xmlHash
-                                            .get("Name").toString());
+                                    child = new DefaultMutableTreeNode(nameOf(xmlHash));
                                     parent.add(child);
                                     parent = child;
                                 }
