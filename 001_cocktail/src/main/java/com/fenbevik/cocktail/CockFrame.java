@@ -306,7 +306,6 @@ public class CockFrame extends JFrame {
         Vector names = componentNames();
         names.insertElementAt("ObjectList", 0);
         String text = script.getComponentCount() == 0 ? "" : script.getText();
-        script.removeAll();
         script.setObjectNames(names);
         script.setText(text);
         JInternalFrame frame = new JInternalFrame("Event " + className, true, true, true, true);
