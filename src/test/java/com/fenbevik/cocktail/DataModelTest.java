@@ -55,6 +55,7 @@ class DataModelTest {
         assertEquals(2, opened.dataModel.getRowCount());
         assertEquals(List.of("ID", "INT", "no", "0"), opened.rowData.get(0));
         assertEquals("NAME", opened.dataModel.getValueAt(1, 0));
+        assertThrows(Exception.class, () -> new CreateXmlBase(dir + "/missing.dml"));
         AppDataFrame edit = new AppDataFrame(dir + "/person.dml");
         assertEquals(2, edit.table.getColumnCount());
         assertEquals("person", edit.dataFrameBean.getTableName());

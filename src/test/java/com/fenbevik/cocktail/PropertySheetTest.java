@@ -42,6 +42,8 @@ class PropertySheetTest {
         d.add(panel, "JPasswordField");
         d.add(panel, "JProgressBar");
         String message = d.add(frame, "JOptionPane");
+        String untitled = d.add(frame, "JOptionPane");
+        d.set(untitled, "Title", "");
 
         String source = generate(d, "PlacedForm");
         assertTrue(source.contains(".add(" + north + ", \"North\" )"), source);
@@ -51,6 +53,7 @@ class PropertySheetTest {
         assertTrue(source.contains(area + ".setLineWrap(true);"), source);
         assertTrue(source.contains("JOptionPane.showMessageDialog(null,\"" + message + "\",\"" + message
             + "\",JOptionPane.INFORMATION_MESSAGE); "), source);
+        assertTrue(source.contains("JOptionPane.showMessageDialog(null,\"" + untitled + "\",null,JOptionPane.INFORMATION_MESSAGE); "), source);
         assertTrue(Files.readString(dir.resolve("PlacedForm.xml")).contains("Text = \"" + left + "\""));
     }
 

@@ -2307,31 +2307,32 @@ public void optionPaneFactory(String com, String comStr,DefaultMutableTreeNode n
 			}
 
 			else if (subst2.equals("OptionType")) {
-				optionType = subst3;
+				optionType = subst3.equals("") ? "None" : subst3;
 			}
  
 			else if (subst2.equals("MessageType")) {
-				messageType = subst3;
+				messageType = subst3.equals("") ? "None" : subst3;
 			}
           																																																									
 			else if (subst2.equals("Icon")) {
-				if (!subst3.equals("None")) {
+				if (!subst3.equals("None") && !subst3.equals("")) {
 					icon = "new ImageIcon(\""+subst3+"\")";
 				}
 			}
           	
 			else if (subst2.equals("OptionSelection")) {
-				optionSelection = subst3;
+				optionSelection = subst3.equals("") ? "None" : subst3;
 			}
 
 			else if (subst2.equals("InitialSelection")) {
-				initialSelection = subst3;
+				initialSelection = subst3.equals("") ? "None" : subst3;
 			}
 		}				
 	}											
 	// The call is written piece by piece straight to the component lines. Its arguments follow the
 	// parameter order of showOptionDialog: parent, message, title, option type, message type,
-	// icon, options, initial value. Each argument left at "None" is omitted.
+	// icon, options, initial value. Each argument left at "None" or empty is omitted, except that a
+	// Message or Title is passed as null when a type follows it, so the types keep their places.
 	writeComponentLine("		JOptionPane.show"+optionPaneType+"(");	
 		
 	if (par.equals(""))  {
@@ -2343,9 +2344,15 @@ public void optionPaneFactory(String com, String comStr,DefaultMutableTreeNode n
 	if (!message.equals("None"))  {
 		writeComponentLine(","+message);
 	}
+	else if (!optionType.equals("None") || !messageType.equals("None")) {
+		writeComponentLine(",null");
+	}
 		
 	if (!title.equals("None"))  {
 		writeComponentLine(","+title);
+	}
+	else if (!optionType.equals("None") || !messageType.equals("None")) {
+		writeComponentLine(",null");
 	}
 		
 	if (!optionType.equals("None"))  {

@@ -49,7 +49,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
     
     /**
      * The title "Untitled" starts a single blank row; any other title is loaded from an existing
-     * document. Errors are only printed, which can leave the frame partly built.
+     * document. Errors are printed and thrown to the caller.
      */
     public CreateXmlBase(String dmlNameObtained)  throws Exception {
         
@@ -76,6 +76,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             
         } catch(Exception Exptn) {
             System.out.println(" in CreateXmlBase - " +Exptn);
+            throw Exptn;
         }
     }
     
@@ -149,9 +150,9 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
     /**
      * Turns each column of the document's first data frame into a row. Key columns get "no" and
      * others "yes", and a null or "null" default becomes a single space. Rows are appended to
-     * rowData, and on error the rows added so far are returned.
+     * rowData; an error is thrown, as the document can't be read.
      */
-    public Vector  getColumnDetails(String dmlNameObtained) {
+    public Vector  getColumnDetails(String dmlNameObtained) throws Exception {
         try {
             
             AppDoc appDoc = new AppDoc(dmlNameObtained);
@@ -199,7 +200,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             
         } catch(Exception Exptn) {
             System.out.println(Exptn);
-            rowCount=rowData.size();
+            throw Exptn;
         }
         
         return rowData;

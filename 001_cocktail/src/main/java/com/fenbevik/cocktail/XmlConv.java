@@ -166,46 +166,49 @@ class XmlConv {
     public void writeAsXML() throws Exception {
         fileOut =  new DataOutputStream(
             new FileOutputStream (projectDir+tagStr[1]+".xml"));
-        int l = levelInd[0];
-        int lSize = levelInd[levelInd.length-1];
-        fileOut.writeBytes( constructStartTag(tagStr[0], levelInd[0]) );
-        for (int i=1; i<levelInd.length; i++) {
-            // The new tag is deeper, so the previous tag stays open as its parent.
-            if ( l  <  levelInd[i] ) {
-                fileOut.writeBytes( constructStartTag(tagStr[i], levelInd[i]) );
-            } 
-            else if ( l  ==  levelInd[i] ) {
-                fileOut.writeBytes( constructEndTag(tagStr[i-1], levelInd[i-1]) );
-                fileOut.writeBytes( constructStartTag(tagStr[i], levelInd[i]) );
-            } 
-            else if (l  >  levelInd[i]) {
-                fileOut.writeBytes( constructEndTag(tagStr[i-1], levelInd[i-1]) );
+        try {
+            int l = levelInd[0];
+            int lSize = levelInd[levelInd.length-1];
+            fileOut.writeBytes( constructStartTag(tagStr[0], levelInd[0]) );
+            for (int i=1; i<levelInd.length; i++) {
+                // The new tag is deeper, so the previous tag stays open as its parent.
+                if ( l  <  levelInd[i] ) {
+                    fileOut.writeBytes( constructStartTag(tagStr[i], levelInd[i]) );
+                } 
+                else if ( l  ==  levelInd[i] ) {
+                    fileOut.writeBytes( constructEndTag(tagStr[i-1], levelInd[i-1]) );
+                    fileOut.writeBytes( constructStartTag(tagStr[i], levelInd[i]) );
+                } 
+                else if (l  >  levelInd[i]) {
+                    fileOut.writeBytes( constructEndTag(tagStr[i-1], levelInd[i-1]) );
                 
-                //minus active element, minus pre-sibling
-                for (int m=l-1; m>= levelInd[i]; m--) {
-                    for (int n=i-1; n>=0; n--) {
-                        if (levelInd[n] == m) {
-                            fileOut.writeBytes( constructEndTag(tagStr[n], levelInd[n]) );
-                            break;
+                    //minus active element, minus pre-sibling
+                    for (int m=l-1; m>= levelInd[i]; m--) {
+                        for (int n=i-1; n>=0; n--) {
+                            if (levelInd[n] == m) {
+                                fileOut.writeBytes( constructEndTag(tagStr[n], levelInd[n]) );
+                                break;
+                            }
                         }
                     }
+                    fileOut.writeBytes( constructStartTag(tagStr[i], levelInd[i]) );
                 }
-                fileOut.writeBytes( constructStartTag(tagStr[i], levelInd[i]) );
+                l = levelInd[i];
             }
-            l = levelInd[i];
-        }
-        fileOut.writeBytes( constructEndTag(tagStr[levelInd.length-1], levelInd[levelInd.length-1]) );
-        // lSize is the last tag's depth, not the array length. This loop closes the remaining
-        // ancestors from depth lSize-1 down. Depth 0 matches nothing when levels start at 1.
-        for (int m=lSize-1; m>=0; m--) {
-            for (int n=levelInd.length-1; n>=0; n--) {
-                if (levelInd[n] == m) {
+            fileOut.writeBytes( constructEndTag(tagStr[levelInd.length-1], levelInd[levelInd.length-1]) );
+            // lSize is the last tag's depth, not the array length. This loop closes the remaining
+            // ancestors from depth lSize-1 down. Depth 0 matches nothing when levels start at 1.
+            for (int m=lSize-1; m>=0; m--) {
+                for (int n=levelInd.length-1; n>=0; n--) {
+                    if (levelInd[n] == m) {
                     
-                    fileOut.writeBytes( constructEndTag(tagStr[n], levelInd[n]) );
-                    break;
+                        fileOut.writeBytes( constructEndTag(tagStr[n], levelInd[n]) );
+                        break;
+                    }
                 }
             }
+        } finally {
+            fileOut.close();
         }
-        fileOut.close();
     }
 }
