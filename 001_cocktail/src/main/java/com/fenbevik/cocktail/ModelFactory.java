@@ -87,7 +87,7 @@ public class ModelFactory extends JPanel{
                     catch(Exception es){ }
                     try{
                         try{
-                        // A failed constructor only prints; the later calls then throw and are
+                        // A failed constructor is only printed; the later calls then throw and are
                         // silently caught.
                         createNewXmlBase = new CreateXmlBase("Untitled");
                         }
