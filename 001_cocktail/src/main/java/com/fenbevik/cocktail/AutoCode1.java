@@ -2340,18 +2340,19 @@ public void optionPaneFactory(String com, String comStr,DefaultMutableTreeNode n
 		par="null";
 	}
 	writeComponentLine(par);				
+	boolean typeFollows = !optionType.equals("None") || !messageType.equals("None");
 	
 	if (!message.equals("None"))  {
 		writeComponentLine(","+message);
 	}
-	else if (!optionType.equals("None") || !messageType.equals("None")) {
+	else if (typeFollows) {
 		writeComponentLine(",null");
 	}
 		
 	if (!title.equals("None"))  {
 		writeComponentLine(","+title);
 	}
-	else if (!optionType.equals("None") || !messageType.equals("None")) {
+	else if (typeFollows) {
 		writeComponentLine(",null");
 	}
 		
