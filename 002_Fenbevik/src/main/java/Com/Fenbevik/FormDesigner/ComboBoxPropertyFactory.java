@@ -35,8 +35,7 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 			else
 			if (value.equals ( "Compound" ))
 			{
-				CompoundBorder b = new CompoundBorder ( new BevelBorder (BevelBorder.RAISED),new EtchedBorder (EtchedBorder.RAISED));
-				this.setBorder (b);
+				this.setBorder (new CompoundBorder ( new BevelBorder (BevelBorder.RAISED),new EtchedBorder (EtchedBorder.RAISED)));
 			}
 			else
 			if (value.equals ( "Empty" ))
@@ -73,7 +72,7 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 		else
 		if (property.equals ( "Editable" ))
 		{
-			this.setEditable ((new Boolean (value).booleanValue ()));
+			this.setEditable (new Boolean (value).booleanValue ());
 		}
 		else
 			if (property.equals ( "Visible" ))
@@ -84,10 +83,8 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 				if (property.equals ( "FontName" ))
 				{
 					
-					int style=0;
-					int size=10;
-					style = this.getFont ().getStyle ();
-					size = this.getFont ().getSize ();
+					int style = this.getFont ().getStyle ();
+					int size = this.getFont ().getSize ();
 					this.setFont (new Font (value,style,size));
 				}
 				else		
@@ -95,8 +92,7 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 				{
 					
 					int style=0;
-					int size=10;
-					size = this.getFont ().getSize ();
+					int size = this.getFont ().getSize ();
 					if (value.equals ( "Bold" ))
 					{
 						style = Font.BOLD;
@@ -117,10 +113,8 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 				if (property.equals ( "FontSize" ))
 				{
 					
-					int style=0;
-					int size=10;
-					style = this.getFont ().getStyle ();
-					size = Integer.parseInt (value);
+					int style = this.getFont ().getStyle ();
+					int size = Integer.parseInt (value);
 					this.setFont (new Font (this.getFont ().getName (),style,size));
 				}
 				else
@@ -142,9 +136,8 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 							else
 								if (property.equals ( "YPosition" ))
 								{
-									int temp=0;
-									temp = Integer.parseInt (value);
-									this.setLocation (this.getLocation ().x,temp);
+									int y = Integer.parseInt (value);
+									this.setLocation (this.getLocation ().x,y);
 									this.getParent ().repaint ();
 								}
 								else
@@ -190,9 +183,9 @@ public class ComboBoxPropertyFactory extends JComboBox implements FactoryListene
 			{ "Format","Any" },
 			{ "Editable",new Boolean (((JComboBox) comp).isEditable ()).toString()},
 			{ "Visible",new Boolean (((JComboBox) comp).isVisible ()).toString()},
-			{ "FontName",((Font) ((JComboBox) comp).getFont ()).getName ()},
+			{ "FontName",((JComboBox) comp).getFont ().getName ()},
 			{ "FontStyle","Regular" },
-			{ "FontSize",new Integer (((Font) ((JComboBox) comp).getFont ()).getSize ()).toString () },
+			{ "FontSize",new Integer (((JComboBox) comp).getFont ().getSize ()).toString () },
 			{ "FontStrikeThrough","false" },
 			{ "FontUnderLine","false" },
 			{ "XPosition",new Integer (((JComboBox) comp).getX ()).toString ()},

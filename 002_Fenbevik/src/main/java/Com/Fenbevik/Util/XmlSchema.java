@@ -25,10 +25,10 @@ public class XmlSchema
 	char for_slash='/';
 	Enumeration keyEnum,valueEnum;
 	Stack st;
-	String  lhs,rhs,xwingElement;
-	Hashtable attributes,temp_has;
+	String  lhs,rhs,swingElement;
+	Hashtable attributes,tempHash;
 	Vector vector;
-	JTree Ttree;
+	JTree tree;
 	DefaultMutableTreeNode source,property,current,previous;	
 	
 	public DefaultMutableTreeNode ref1[] = new DefaultMutableTreeNode[25];
@@ -85,8 +85,6 @@ public class XmlSchema
 		{
 		    token = instream.nextToken();
 		    
-		    
-			char check = (char) token;
 			
 			if((char)token =='<' )
 			{
@@ -107,10 +105,9 @@ public class XmlSchema
 						
 						//checks for the End Tag against the top of the stack
 						
-						temp_has=new Hashtable();
-						temp_has=(Hashtable) st.pop();
+						tempHash=(Hashtable) st.pop();
 										
-						if((temp_has.get("Swing").toString()).equals(instream.sval))
+						if((tempHash.get("Swing").toString()).equals(instream.sval))
 						{
 							try
 							{
@@ -141,11 +138,11 @@ public class XmlSchema
 						
 					}
 					
-					else if(token==-3)
+					else if(token==instream.TT_WORD)
 					{
 						
-                        xwingElement=instream.sval;
-	                    attributes.put ( "Swing" , xwingElement );
+                        swingElement=instream.sval;
+	                    attributes.put ( "Swing" , swingElement );
                     	
 						token = instream.nextToken();
 					
@@ -174,7 +171,7 @@ public class XmlSchema
 					while((char)token !='>')
 					{				
 					
-							if (token!=-2)
+							if (token!=instream.TT_NUMBER)
 							{
 								lhs=instream.sval;
 								
@@ -190,7 +187,7 @@ public class XmlSchema
 							{ 
 								token=instream.nextToken();
 								
-								if(token==-2)
+								if(token==instream.TT_NUMBER)
 								rhs = new Double(instream.nval).toString();
 								
 								else
@@ -215,7 +212,6 @@ public class XmlSchema
 											property=new DefaultMutableTreeNode("Attributes");
 											
 											Enumeration keys=attributes.keys();
-											attributes.elements();
 											
 											while(keys.hasMoreElements())
 											{
@@ -223,7 +219,7 @@ public class XmlSchema
 											
 											if(!tp.equals("Swing"))
 											{
-											tp = new String(""+tp+" = "+attributes.get(tp).toString());
+											tp = tp+" = "+attributes.get(tp).toString();
 											
 											property.add(new DefaultMutableTreeNode(tp));
 											}
@@ -259,12 +255,12 @@ public class XmlSchema
 						throw new Exception("Error in line "+instream.lineno ()+" :incorrect notation");
 					}
 				}
-			else if(token!=-1)
+			else if(token!=instream.TT_EOF)
 			{
 				System.out.println( "Error in Line "+instream.lineno ()+"  :Please put < Symbol" );
 				throw new Exception("Error in Line "+instream.lineno ()+"  :Please put < Symbol");
 			}
-			if(token==-1) 
+			if(token==instream.TT_EOF) 
 				end=true;
 		}
 		while(end==false);
@@ -280,7 +276,7 @@ public class XmlSchema
 				{
 				
 				}
-				Ttree=new JTree(previous);
+				tree=new JTree(previous);
 			
 			}
 		
@@ -297,6 +293,6 @@ public class XmlSchema
 	
 	public JTree returnTree()
 	{
-		return(Ttree);
+		return(tree);
 	}
 }

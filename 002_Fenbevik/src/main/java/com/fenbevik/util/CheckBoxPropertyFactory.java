@@ -15,12 +15,12 @@ public class CheckBoxPropertyFactory extends JCheckBox implements FactoryListene
 		{
 			if (value.equalsIgnoreCase ( "false" ))
 			{
-				this.setSelected ( new Boolean("false"));
+				this.setSelected (false);
 			}
 			else
 				if (value.equalsIgnoreCase ( "true" ))
 				{
-					this.setSelected ( new Boolean("true"));
+					this.setSelected (true);
 				}
 
 		}
@@ -30,12 +30,12 @@ public class CheckBoxPropertyFactory extends JCheckBox implements FactoryListene
 			{
 				if (value.equalsIgnoreCase ( "false" ))
 				{
-					this.setVisible (new Boolean("false"));
+					this.setVisible (false);
 				}
 				else
 					if (value.equalsIgnoreCase ( "true" ))
 					{
-						this.setVisible (new Boolean ( "true" ));
+						this.setVisible (true);
 					}
 
 			}
@@ -48,9 +48,8 @@ public class CheckBoxPropertyFactory extends JCheckBox implements FactoryListene
 				else
 					if (property.equals ( "YPosition" ))
 					{
-						int temp=0;
-						temp = Integer.parseInt (value);
-						this.setLocation (this.getLocation ().x,temp);
+						int y = Integer.parseInt (value);
+						this.setLocation (this.getLocation ().x,y);
 						this.getParent ().repaint ();
 					}
 					else

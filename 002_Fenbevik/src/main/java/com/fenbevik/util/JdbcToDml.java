@@ -74,7 +74,7 @@ public class JdbcToDml
 			rSMetaData = resultSet.getMetaData();
 			colCount = rSMetaData.getColumnCount();
 			
-			pw = new PrintWriter(new FileWriter((baseName) + ".dml"));
+			pw = new PrintWriter(new FileWriter(baseName + ".dml"));
 			pw.println(getDmlContent());
 			pw.close();
 
@@ -141,7 +141,7 @@ public class JdbcToDml
 	{
 		try
 		{
-			pw = new PrintWriter(new FileWriter((tableName) +".dml"));
+			pw = new PrintWriter(new FileWriter(tableName +".dml"));
 			pw.println (getDmlContent ());
 		
 		}

@@ -22,7 +22,7 @@ public class LabelPropertyFactory extends JLabel implements FactoryListener{
 		super(text);
 	}
 	
-	private String laName;
+	private String labelName;
 	private String compName;
 	
 	/**
@@ -31,7 +31,7 @@ public class LabelPropertyFactory extends JLabel implements FactoryListener{
 	 */
 	private boolean editProperty(String propName,String value){
 		if(propName.equals("Name"))
-			laName = value;
+			labelName = value;
 			
 		else if(propName.equals("Text")){
 			setText(value);
@@ -100,8 +100,8 @@ public class LabelPropertyFactory extends JLabel implements FactoryListener{
 			setLocation(Integer.parseInt(value),getLocation().y);
 		}
 		else if(propName.equals("YPosition")){
-			int x=Integer.parseInt(value);
-			setLocation(getLocation().x,x);
+			int y=Integer.parseInt(value);
+			setLocation(getLocation().x,y);
 		}
 		else if(propName.equals("Width")){
 			// Position and height are kept, only the width changes.

@@ -103,8 +103,8 @@ public class TextFieldPropertyFactory extends JTextField implements FactoryListe
 			this.getParent().repaint();
 		}
 		else if(propName.equals("YPosition")){
-			int x=Integer.parseInt(value);
-			setLocation(getLocation().x,x);
+			int y=Integer.parseInt(value);
+			setLocation(getLocation().x,y);
 			this.getParent().repaint();
 		}
 		else if(propName.equals("Width")){

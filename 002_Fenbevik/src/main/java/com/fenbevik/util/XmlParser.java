@@ -25,7 +25,7 @@ public class XmlParser{
 	Hashtable xmlHash;
 	Hashtable tempHash;
 	Vector xmlVector;
-	JTree Ttree;
+	JTree tree;
 	boolean eof=false;
 	boolean errorIdentifier=false;
 	String xmlFile,node;
@@ -88,7 +88,7 @@ public class XmlParser{
 		return xmlVector;
 	}
 	public static void main(String arg[])throws Exception{	
-		XmlParser xp = new XmlParser(arg[0]);
+		new XmlParser(arg[0]);
 	}
 	
 	public void parse()throws Exception{
@@ -104,7 +104,6 @@ public class XmlParser{
 							break;
 						}
 						token = instream.nextToken();
-						tempHash = new Hashtable();
 						tempHash = (Hashtable)stack.pop();
 						node = (tempHash.get("Xml")).toString();
 						// A closing tag must name the element on top of the stack.
@@ -158,7 +157,7 @@ public class XmlParser{
 								parent = child;
 							}
 							stack.push(xmlHash);
-							xmlVector.addElement((xmlHash));
+							xmlVector.addElement(xmlHash);
 						}
 						// stop on an error so a tag cut off by the end of file cannot loop forever
 						while(((char)token!='>')&&(!errorIdentifier)){
@@ -208,7 +207,7 @@ public class XmlParser{
 										parent = child;
 									}
 									stack.push(xmlHash);
-									xmlVector.addElement((xmlHash));
+									xmlVector.addElement(xmlHash);
 								}							
 							}
 							else
@@ -231,7 +230,7 @@ public class XmlParser{
 			if(stack.size()>0)
 				errorCall(instream.lineno(),"incorrect notation");
 			else{
-				Ttree = new JTree(parent);
+				tree = new JTree(parent);
 			}	
 			
 	}

@@ -27,7 +27,7 @@ public class XmlSchema1{
 	private Hashtable xmlHash;
 	private Hashtable tempHash;
 	private Vector xmlVector;
-	private JTree Ttree;
+	private JTree tree;
 	/**
 	 * Index of the top saved parent in ref1, and sib1 in ref11; -1 means nothing is saved.
 	 */
@@ -109,7 +109,7 @@ public class XmlSchema1{
 		return xmlVector;
 	}
 	public static void main(String arg[])throws Exception{	
-		XmlSchema1 xm = new XmlSchema1(arg[0]);
+		new XmlSchema1(arg[0]);
 	}
 	
 	public void parse()throws Exception{
@@ -184,7 +184,7 @@ public class XmlSchema1{
 								previous1=current1;
 							}
 							stack.push(xmlHash);
-							xmlVector.addElement((xmlHash));
+							xmlVector.addElement(xmlHash);
 						}							
 					
 						// stop on an error so a tag cut off by the end of file cannot loop forever
@@ -217,7 +217,7 @@ public class XmlSchema1{
 									for(Enumeration e =xmlHash.keys();e.hasMoreElements();){
 										String key = (String)e.nextElement();
 										if(!key.equals("Xml")){
-										String entry= new String(key+" = "+(xmlHash.get(key)).toString());
+										String entry= key+" = "+(xmlHash.get(key)).toString();
 										property.add(new DefaultMutableTreeNode(entry));
 										}
 									}	
@@ -244,7 +244,7 @@ public class XmlSchema1{
 										previous1=current1;
 									}
 									stack.push(xmlHash);
-									xmlVector.addElement((xmlHash));
+									xmlVector.addElement(xmlHash);
 								}							
 							}
 							else{
