@@ -22,7 +22,7 @@ public class DataFrameP {
 	String rhs;
 	String lhs;
 	Hashtable xmlHash;
-	Hashtable temp_has;
+	Hashtable tempHash;
 	XmlElement xmlElement;
 	Vector rowData;
 	Vector colData;
@@ -163,33 +163,32 @@ public class DataFrameP {
 	boolean xmlBoolean=false;
 	boolean eof=false;
 	while (!eof){
-		DataFrameP.this.token= instream.nextToken();
-		if( (char)DataFrameP.this.token == '<'){
+		token= instream.nextToken();
+		if( (char)token == '<'){
 			xmlHash= new Hashtable();
-			DataFrameP.this.token = instream.nextToken();
-			if ((char)DataFrameP.this.token == '/'){
+			token = instream.nextToken();
+			if ((char)token == '/'){
 				if(stack.size()==0){
 					System.out.println("Error in:InCorrect /");
 					System.exit(0);
 				}
-				DataFrameP.this.token = instream.nextToken(); //expected tok symbol (xml name)
-				temp_has=new Hashtable();
-				temp_has=(Hashtable)stack.pop();
+				token = instream.nextToken(); //expected tok symbol (xml name)
+				tempHash=(Hashtable)stack.pop();
 				// The popped tag name must equal the closing name, e.g. <Row> ... </Row>.
-				if(((String)((Hashtable)temp_has).get("Xml")).toString().equals((String)(instream.sval))){
-					DataFrameP.this.token = instream.nextToken(); //expected with '>'
-					if (DataFrameP.this.token != (int)'>')
+				if(tempHash.get("Xml").toString().equals(instream.sval)){
+					token = instream.nextToken(); //expected with '>'
+					if (token != '>')
 						errorCall(instream.lineno(),"incorrect notation");
 				}
 				else
 							errorCall(instream.lineno(),"incorrect notation");
 			}
-			else if ((int)DataFrameP.this.token == instream.TT_WORD){
-				xmlHash.put("Xml", (String)instream.sval);
-				DataFrameP.this.token = instream.nextToken();
+			else if (token == instream.TT_WORD){
+				xmlHash.put("Xml", instream.sval);
+				token = instream.nextToken();
 					// A tag without attributes is complete here. A tag with attributes is pushed
 					// only after its last attribute.
-					if( (char)DataFrameP.this.token == '>'){
+					if( (char)token == '>'){
 						xmlElement.xmlParse(xmlHash,xmlColName);
 						stack.push(xmlHash);
 					}
@@ -197,27 +196,27 @@ public class DataFrameP {
 					// Reads name=value pairs until '>'. A trailing '/' before '>' is read as a
 					// name and then fails the '=' check, so only explicit closing tags are
 					// accepted.
-					while((char)DataFrameP.this.token != '>'){
-					if (DataFrameP.this.token != (int)instream.TT_NUMBER) //not expected number
+					while((char)token != '>'){
+					if (token != instream.TT_NUMBER) //not expected number
 		            	lhs = instream.sval;
 					else 
 						errorCall(instream.lineno(),"incorrect LHS");
-					DataFrameP.this.token = instream.nextToken();
-	                if ((char)DataFrameP.this.token == '='){
-	            		DataFrameP.this.token = instream.nextToken();
+					token = instream.nextToken();
+	                if ((char)token == '='){
+	            		token = instream.nextToken();
 	            		// Unquoted numbers come back as doubles, so value=3 is stored as "3.0".
 	            		// Quoted values are kept verbatim.
-	            		if(DataFrameP.this.token == (int)instream.TT_NUMBER )
+	            		if(token == instream.TT_NUMBER )
 	            			rhs = new Double(instream.nval).toString();
 	            		else
 	            			rhs = instream.sval;
 	 					try {
-	            			xmlHash.put((String) lhs,(String)rhs);	
+	            			xmlHash.put(lhs,rhs);	
 						} catch (Exception ie) {
 							errorCall(instream.lineno(),"incorrect Regular Expration");
 						}
-	            	    DataFrameP.this.token = instream.nextToken();
-	        	        if ((char)DataFrameP.this.token == '>') {
+	            	    token = instream.nextToken();
+	        	        if ((char)token == '>') {
 							xmlElement.xmlParse(xmlHash,xmlColName);
 							Enumeration e = xmlHash.keys();
 								while (e.hasMoreElements()){
@@ -236,12 +235,12 @@ public class DataFrameP {
 				errorCall(instream.lineno(),"incorrect notation");
 		}
 		else {
-			if( (int)DataFrameP.this.token == instream.TT_EOF)
+			if( token == instream.TT_EOF)
 				{xmlBoolean=true;}
 		else
 			errorCall(instream.lineno(),"missing < Symbol");
 		}
-		if( (int)DataFrameP.this.token == instream.TT_EOF)
+		if( token == instream.TT_EOF)
 			xmlBoolean=true;
 			if(xmlBoolean==true)
 				eof=true;
@@ -275,15 +274,15 @@ public class DataFrameP {
 		 * Data records DataStructure and Name, and Row starts a new column vector. Any other
 		 * element must carry a value attribute and appear in xmlColName, or the program exits.
 		 */
-		public  void xmlParse(Hashtable xmmlHash,String[] xmlColName ) {
+		public  void xmlParse(Hashtable xmlHash,String[] xmlColName ) {
 			boolean xmlBoolean = false;
 			String xmlValue;
-			String xmlKey = (String)xmmlHash.get("Xml");
+			String xmlKey = (String)xmlHash.get("Xml");
 			xmlColCount = xmlColName.length;
 	        if (xmlKey.equals("Data")){
 				xmlBoolean = true;
-	  			dataStructure = (String)xmmlHash.get("DataStructure");
-				dataName=(String)xmmlHash.get("Name");
+	  			dataStructure = (String)xmlHash.get("DataStructure");
+				dataName=(String)xmlHash.get("Name");
 			}else if (xmlKey.equals("Row")) {
 						colData=new Vector();
 						xmlRowCount++;
@@ -292,7 +291,7 @@ public class DataFrameP {
 						xmlBoolean = true;
 	        }
 			if(!xmlKey.equals("Row") && !xmlKey.equals("Data")){
-				xmlValue = xmmlHash.get("value").toString();
+				xmlValue = xmlHash.get("value").toString();
 				for (int i = 0 ;i<xmlColCount;i++){
 						if(xmlColName[i].equals(xmlKey)){
 							// insertElementAt needs i to be at most the current size, so column

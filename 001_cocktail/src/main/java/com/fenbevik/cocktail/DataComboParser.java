@@ -98,7 +98,6 @@ public class DataComboParser
 
 					token = instream.nextToken();
 
-					tempHash = new Hashtable();
 					tempHash = (Hashtable) stack.pop();
 
 					// A closing tag must name the tag on top of the stack.
@@ -135,7 +134,7 @@ public class DataComboParser
 						System.exit(0);
 					}
 				}
-				else if(token == -3)
+				else if(token == instream.TT_WORD)
 				{
 					xmlHash.put("Swing",instream.sval);
 

@@ -24,7 +24,7 @@ public class DataFrame {
   private Stack stack;
   private String rhs;
   private String lhs;
-  private Hashtable xmlHash, temp_has;
+  private Hashtable xmlHash, tempHash;
   private XmlElement xmlElement;
   private Vector rowData,colData;
   /**
@@ -222,10 +222,9 @@ public class DataFrame {
                 }
 
                 token = instream.nextToken();
-                temp_has = new Hashtable();
-                temp_has =(Hashtable) stack.pop();
+                tempHash = (Hashtable) stack.pop();
 
-                node = temp_has.get("Xml").toString();
+                node = tempHash.get("Xml").toString();
                 if (node.equals(instream.sval)) {
 
                    // The last row is added here, because xmlParse adds a row only when the next

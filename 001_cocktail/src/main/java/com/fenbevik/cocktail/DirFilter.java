@@ -21,7 +21,7 @@ class DirFilter implements FilenameFilter {
 	}
 	public boolean accept(File dir,String name){
 	  if((i=name.lastIndexOf('.'))!=-1){
-	  	ext=new String(name.substring(i+1,name.length()));
+	  	ext=name.substring(i+1,name.length());
 		if(ext.equals(acceptedExt)) return true;
   	  }
 	  return false;

@@ -25,7 +25,7 @@ public class MultiDataFrame {
     private FileReader fr;
     private BufferedReader br;
     private Hashtable xmlHash;
-    private Hashtable temp_has;
+    private Hashtable tempHash;
     private String xmlFile,node;
     private Vector rowData,colData,colName;
     private Hashtable tableData,tableStructure,tableCol;
@@ -218,9 +218,8 @@ public class MultiDataFrame {
                   		break;
                    	}
                     token = instream.nextToken();
-                    temp_has = new Hashtable();
-                    temp_has = (Hashtable)stack.pop();
-                    node = temp_has.get("Xml").toString();
+                    tempHash = (Hashtable) stack.pop();
+                    node = tempHash.get("Xml").toString();
                     if(node.equals(instream.sval))   {      
                         // A closing Data tag completes a table. The last row is stored here
                         // because rows are otherwise stored only when the next Row opens.

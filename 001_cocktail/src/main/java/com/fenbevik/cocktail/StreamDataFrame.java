@@ -26,7 +26,7 @@ public class StreamDataFrame
   String lhs;
   String rhs;
   Hashtable xmlHash;
-  Hashtable temp_has;
+  Hashtable tempHash;
   XmlElement xmlElement;
   Vector rowData;
 
@@ -241,9 +241,8 @@ return vec;
 
     token = instream.nextToken();
 
-    temp_has = new Hashtable();
-    temp_has = (Hashtable)stack.pop();
-    node = temp_has.get("Xml").toString();
+    tempHash = (Hashtable) stack.pop();
+    node = tempHash.get("Xml").toString();
     if(node.equals(instream.sval))
     {
 

@@ -34,7 +34,7 @@ public class XmlParser
 
     Vector xmlVector;
 
-    JTree Ttree;
+    JTree tree;
 
     String xmlFile;
 
@@ -133,7 +133,6 @@ public class XmlParser
                         throw new Exception("Error in:InCorrect /");
                     }
                     token = instream.nextToken();
-                    tempHash = new Hashtable();
                     tempHash = (Hashtable) stack.pop();
                     node = (String) tempHash.get("Xml").toString();
                     // The closing name must match the innermost open tag.
@@ -169,7 +168,7 @@ public class XmlParser
                         errorCall(instream.lineno(), "incorrect notation");
                     }
                 }
-                else if (token == -3)
+                else if (token == instream.TT_WORD)
                 {
                     xmlHash.put("Xml", instream.sval);
                     token = instream.nextToken();
@@ -211,7 +210,7 @@ public class XmlParser
                     // Each pass reads one name = value pair. A number cannot start a pair.
                     while ((char) token != '>')
                     {
-                        if (token == -2)
+                        if (token == instream.TT_NUMBER)
                         {
                             errorCall(instream.lineno(), "incorrect LHS");
                         }
@@ -224,7 +223,7 @@ public class XmlParser
                         if ((char) token == '=')
                         {
                             token = instream.nextToken();
-                            if (token == -2)
+                            if (token == instream.TT_NUMBER)
                             {
                                 // Numbers are read as doubles, so 10 is stored as "10.0".
                                 rhs = new Double(instream.nval).toString();
@@ -291,12 +290,12 @@ public class XmlParser
                     errorCall(instream.lineno(), "incorrect notation");
                 }
             }
-            else if (token != -1)
+            else if (token != instream.TT_EOF)
             {
                 // Text or any other token outside a tag is rejected.
                 errorCall(instream.lineno(), "Please put < Symbol");
             }
-            if (token == -1)
+            if (token == instream.TT_EOF)
             {
                 done = 1;
             }

@@ -37,7 +37,7 @@ public class XmlProperty extends JFrame
 
     private Vector xmlVector = new Vector();
 
-    private JTree Ttree;
+    private JTree tree;
 
     DefaultMutableTreeNode parent, child;
     DefaultMutableTreeNode parentP, childP, property;
@@ -146,7 +146,7 @@ public class XmlProperty extends JFrame
                         errorCall(instream.lineno(), "incorrect notation");
                     }
                 }
-                else if (token == -3)
+                else if (token == instream.TT_WORD)
                 {
                     xmlHash.put("Xml", instream.sval);
                     token = instream.nextToken();
@@ -172,7 +172,7 @@ public class XmlProperty extends JFrame
                     // Each pass reads one name = value pair until '>' ends the tag.
                     while ((char) token != '>')
                     {
-                        if (token == -2)
+                        if (token == instream.TT_NUMBER)
                         {
                             errorCall(instream.lineno(), "incorrect LHS");
                         }
@@ -185,7 +185,7 @@ public class XmlProperty extends JFrame
                         if ((char) token == '=')
                         {
                             token = instream.nextToken();
-                            if (token == -2)
+                            if (token == instream.TT_NUMBER)
                             {
                                 // Numbers are read as doubles, so 10 is stored as "10.0".
                                 rhs = new Double(instream.nval).toString();
@@ -219,9 +219,9 @@ public class XmlProperty extends JFrame
                                     String elm = (String) e1.nextElement();
                                     if (!elm.equals("Xml"))
                                     {
-                                        String ss = new String(elm
+                                        String ss = elm
                                                 + " = "
-                                                + xmlHash.get(elm).toString());
+                                                + xmlHash.get(elm).toString();
                                         property
                                                 .add(new DefaultMutableTreeNode(
                                                         ss));
@@ -260,12 +260,12 @@ public class XmlProperty extends JFrame
                     errorCall(instream.lineno(), "incorrect notation");
                 }
             }
-            else if (token != -1)
+            else if (token != instream.TT_EOF)
             {
                 // Text between tags is not accepted.
                 errorCall(instream.lineno(), "Please put < Symbol ");
             }
-            if (token == -1)
+            if (token == instream.TT_EOF)
             {
                 done = 1;
             }

@@ -35,13 +35,13 @@ public class XmlSchema
 
     String lhs;
 
-    String xwingElement;
+    String swingElement;
 
-    Hashtable h, temp_has;
+    Hashtable h, tempHash;
 
     Vector vector;
 
-    JTree Ttree;
+    JTree tree;
 
     DefaultMutableTreeNode source;
 
@@ -112,11 +112,10 @@ public class XmlSchema
                         throw new Exception("Error in:InCorrect /");
                     }
                     token = instream.nextToken();
-                    temp_has = new Hashtable();
-                    temp_has = (Hashtable) st.pop();
+                    tempHash = (Hashtable) st.pop();
 
                     // The closing name must match the innermost open tag.
-                    if ((temp_has.get("Swing")).toString().equals(instream.sval))
+                    if ((tempHash.get("Swing")).toString().equals(instream.sval))
                     {
                         try
                         {
@@ -153,10 +152,10 @@ public class XmlSchema
                         throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                     }
                 }
-                else if (token == -3)
+                else if (token == instream.TT_WORD)
                 {
-                    xwingElement = instream.sval;
-                    h.put("Swing", xwingElement);
+                    swingElement = instream.sval;
+                    h.put("Swing", swingElement);
                     token = instream.nextToken();
                     if ((char) token == '>')
                     {
@@ -181,7 +180,7 @@ public class XmlSchema
                     // Each pass reads one name = value pair until '>' ends the tag.
                     while ((char) token != '>')
                     {
-                        if (token == -2)
+                        if (token == instream.TT_NUMBER)
                         {
                             System.out
                                     .println("Error in " + instream.lineno()
@@ -197,7 +196,7 @@ public class XmlSchema
                         if ((char) token == '=')
                         {
                             token = instream.nextToken();
-                            if (token == -2)
+                            if (token == instream.TT_NUMBER)
                             {
                                 // Numbers are read as doubles, so 10 is stored as "10.0".
                                 rhs = new Double(instream.nval).toString();
@@ -233,9 +232,9 @@ public class XmlSchema
 
                                     if (!elm.equals("Swing"))
                                     {
-                                        String ss = new String(elm
+                                        String ss = elm
                                                 + " = "
-                                                + h.get(elm).toString());
+                                                + h.get(elm).toString();
                                         property
                                                 .add(new DefaultMutableTreeNode(
                                                         ss));
@@ -283,20 +282,20 @@ public class XmlSchema
                     throw new Exception("Error in line " + instream.lineno() + " :" + "incorrect notation");
                 }
             }
-            else if (token != -1)
+            else if (token != instream.TT_EOF)
             {
                 System.out.println("Error in Line " + instream.lineno()
                         + "  :" + "Please put < Symbol");
                 throw new Exception("Error in Line " + instream.lineno() + " :" + "Please put < Symbol");
             }
 
-            if (token == -1)
+            if (token == instream.TT_EOF)
             {
                 done = 1;
             }
         } while (done == 0);
 
-        // Unclosed elements are only reported here and do not end the JVM, but Ttree is not built.
+        // Unclosed elements are only reported here and do not end the JVM, but tree is not built.
         if (st.size() > 0)
         {
             System.out.println("Error in line " + instream.lineno()
@@ -307,7 +306,7 @@ public class XmlSchema
             for (int i = 0; i < vector.size(); i++)
             {
             }
-            Ttree = new JTree(previous);
+            tree = new JTree(previous);
         }
     }
 
@@ -318,7 +317,7 @@ public class XmlSchema
 
     public JTree returnTree()
     {
-        return Ttree;
+        return tree;
     }
 
     public Vector returnVector()

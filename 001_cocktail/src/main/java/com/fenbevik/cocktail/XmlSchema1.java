@@ -35,7 +35,7 @@ public class XmlSchema1
     private Hashtable tempHash;
     private Vector xmlVector;
     private Vector keyOrder;
-    private JTree Ttree;
+    private JTree tree;
     private int sib =-1,sib1=-1;
 
     DefaultMutableTreeNode previous, current, property;
@@ -306,8 +306,8 @@ public class XmlSchema1
                                 if (!temp.equals("Xml"))
 
                                 {
-                                    String buff = new String(temp + " = " +
-                                        (xmlHash.get(temp).toString()));
+                                    String buff = temp + " = " +
+                                        xmlHash.get(temp).toString();
 
                                     property.add(new DefaultMutableTreeNode(buff));
 

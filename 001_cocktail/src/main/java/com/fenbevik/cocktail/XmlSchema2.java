@@ -30,11 +30,11 @@ public class XmlSchema2
     String rhs;
     String lhs;
 
-    String xwingElement;
+    String swingElement;
     Hashtable h;
-    Hashtable temp_has;
+    Hashtable tempHash;
     Vector vector;
-    JTree Ttree;
+    JTree tree;
 
     DefaultMutableTreeNode source, previous, current, property;
     public DefaultMutableTreeNode[] ref1 = new DefaultMutableTreeNode[25];
@@ -96,7 +96,6 @@ public class XmlSchema2
 
         {
             token = instream.nextToken();
-            char aaa = (char) token;
 
             // Only a literal '<' matches; negative token types cast to no delimiter.
             if ( (char) token == '<')
@@ -118,11 +117,10 @@ public class XmlSchema2
 
                     token = instream.nextToken();
 
-                    temp_has = new Hashtable();
-                    temp_has = (Hashtable) st.pop();
+                    tempHash = (Hashtable) st.pop();
 
                     // The closing name must equal the innermost open element's name.
-                    if ( (temp_has.get("Swing")).toString().equals(instream.sval))
+                    if ( (tempHash.get("Swing")).toString().equals(instream.sval))
                     {
                         try
                         {
@@ -164,9 +162,9 @@ public class XmlSchema2
                 else if (token == instream.TT_WORD)
 
                 {
-                    xwingElement = instream.sval;
+                    swingElement = instream.sval;
                     // An attribute named Swing would overwrite this tag name.
-                    h.put("Swing", xwingElement);
+                    h.put("Swing", swingElement);
                     token = instream.nextToken();
                     // No attributes; token is already '>', so the attribute loop is skipped.
                     if ( (char) token == '>')
@@ -241,7 +239,6 @@ public class XmlSchema2
                         {
                             property = new DefaultMutableTreeNode("Attributes");
                             Enumeration enum2 = h.keys();
-                            Enumeration efrom = h.elements();
                             while (enum2.hasMoreElements())
 
                             {
@@ -249,8 +246,8 @@ public class XmlSchema2
                                 if (!temp.equals("Swing"))
 
                                 {
-                                    String buff = new String(temp + " = " +
-                                        (h.get(temp).toString()));
+                                    String buff = temp + " = " +
+                                        h.get(temp).toString();
 
                                     property.add(new DefaultMutableTreeNode(buff));
 
@@ -307,7 +304,7 @@ public class XmlSchema2
 
         } //while
 
-        // Unlike the other errors, this one does not throw, and Ttree stays null.
+        // Unlike the other errors, this one does not throw, and tree stays null.
         if (st.size() > 0)
 
         {
@@ -322,7 +319,7 @@ public class XmlSchema2
             }
 
             // After a balanced parse, previous is back on the root element.
-            Ttree = new JTree(previous);
+            tree = new JTree(previous);
 
         }
 
@@ -339,7 +336,7 @@ public class XmlSchema2
 
     {
         // Null until parse1 finishes with every element closed.
-        return Ttree;
+        return tree;
     }
 
 //------------------------------------------------------------------------------

@@ -29,11 +29,11 @@ public class trschema1
     String rhs;
     String lhs;
 
-    String xwingElement;
+    String swingElement;
     Hashtable h;
-    Hashtable temp_has;
+    Hashtable tempHash;
     Vector vector;
-    JTree Ttree;
+    JTree tree;
 
     DefaultMutableTreeNode source, previous, current, property;
     public DefaultMutableTreeNode[] ref1 = new DefaultMutableTreeNode[25];
@@ -95,7 +95,6 @@ public class trschema1
 
         {
             token = instream.nextToken();
-            char aaa = (char) token;
 
             if ( (char) token == '<')
 
@@ -115,11 +114,10 @@ public class trschema1
 
                     token = instream.nextToken();
 
-                    temp_has = new Hashtable();
-                    temp_has = (Hashtable) st.pop();
+                    tempHash = (Hashtable) st.pop();
 
          // The closing name must equal the innermost open element's name.
-         if ( (temp_has.get("Swing")).toString().equals(instream.sval))
+         if ( (tempHash.get("Swing")).toString().equals(instream.sval))
                     {
                         try
                         {
@@ -161,9 +159,9 @@ public class trschema1
                 else if (token == instream.TT_WORD)
 
                 {
-                    xwingElement = instream.sval;
+                    swingElement = instream.sval;
                     // An attribute named Swing would overwrite this tag name.
-                    h.put("Swing", xwingElement);
+                    h.put("Swing", swingElement);
                     token = instream.nextToken();
                     // No attributes; token is already '>', so the attribute loop is skipped.
                     if ( (char) token == '>')
@@ -240,7 +238,6 @@ public class trschema1
                             // order.
                             property = new DefaultMutableTreeNode("Attributes");
                             Enumeration enum2 = h.keys();
-                            Enumeration efrom = h.elements();
                             while (enum2.hasMoreElements())
 
                             {
@@ -248,8 +245,8 @@ public class trschema1
                                 if (!temp.equals("Swing"))
 
                                 {
-                                    String buff = new String(temp + " = " +
-                                        (h.get(temp).toString()));
+                                    String buff = temp + " = " +
+                                        h.get(temp).toString();
 
                                     property.add(new DefaultMutableTreeNode(buff));
 
@@ -310,7 +307,7 @@ public class trschema1
 
         } //while
 
-        // Unlike the other errors, this one does not throw, and Ttree stays null.
+        // Unlike the other errors, this one does not throw, and tree stays null.
         if (st.size() > 0)
 
         {
@@ -327,7 +324,7 @@ public class trschema1
             }
 
   // After a balanced parse, previous is back on the root element.
-  Ttree = new JTree(previous);
+  tree = new JTree(previous);
 
           }
 
