@@ -58,7 +58,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             String tmpTit =  dmlNameObtained.trim();
             setTitle(tmpTit);
             titleForInternalFrame  =  tmpTit;
-            setBorder(new BevelBorder(0));
+            setBorder(new BevelBorder(BevelBorder.RAISED));
             
             if(tmpTit.equals("Untitled")) {
                 for(int k=0; k<colCount; k++) {
@@ -247,7 +247,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             
             for(int f=0;f<rowData.size();f++) {
                 for(int g=0;g<4;g++) {
-                    convDmlData[f][g] = (Object)dataModel.getValueAt(f,g);
+                    convDmlData[f][g] = dataModel.getValueAt(f,g);
                 }
             }
             if(!new ConvertToDml().convertToDml(saveAs,convDmlData))
@@ -271,7 +271,7 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
             
             for(int f=0;f<rowData.size();f++) {
                 for(int g=0;g<4;g++) {
-                    convDmlData[f][g] = (Object)dataModel.getValueAt(f,g);
+                    convDmlData[f][g] = dataModel.getValueAt(f,g);
                 }
             }
             if(!new ConvertToDml().convertToDml(saveAs,convDmlData))

@@ -934,7 +934,7 @@ public class DataFrameBean extends JComponent
      * @return String
      */
     private static String quoteLiteral(String value) {
-        return "'" + String.valueOf((Object) value).replace("'", "''") + "'";
+        return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
     /**

@@ -198,7 +198,7 @@ public class FormDesigner extends JInternalFrame {
 
         if (editComp == null)
             System.out.println("4");
-        else if ((Object) editComp instanceof TextBean)
+        else if (editComp instanceof TextBean)
             System.out.println("5");
 
         return editComp;

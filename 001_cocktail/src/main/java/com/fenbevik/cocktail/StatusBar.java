@@ -40,16 +40,16 @@ public class StatusBar extends JPanel
  public StatusBar()
  {
   setLayout(new BoxLayout(this,BoxLayout.X_AXIS));
-   border= new javax.swing.border.LineBorder(Color.white,1);
+   border= new LineBorder(Color.white,1);
         setBorder(border);
   label= new JLabel("abcdeddcdd");
         label.setOpaque(true);
-  border= new javax.swing.border.SoftBevelBorder(1);
+  border= new SoftBevelBorder(SoftBevelBorder.LOWERED);
         label.setBorder(border);
 
   trayPanel=new JPanel();
   trayPanel.setLayout(new BoxLayout(trayPanel,BoxLayout.X_AXIS));
-  border= new javax.swing.border.SoftBevelBorder(1);
+  border= new SoftBevelBorder(SoftBevelBorder.LOWERED);
    trayPanel.setBorder(border);
         add(label);
  }
@@ -62,20 +62,20 @@ public class StatusBar extends JPanel
  {
   Vector vec= new Vector();
 
-  int PanelNumber=0;
+  int panelNumber=0;
 
   while(enl.hasMoreElements())
   {
-   PanelNumber++;
+   panelNumber++;
    vec.addElement(enl.nextElement().toString());
   }
 
-  systemTrayLabels=new NewLabel[PanelNumber];
-  icons=new ImageIcon[PanelNumber];
+  systemTrayLabels=new NewLabel[panelNumber];
+  icons=new ImageIcon[panelNumber];
   for (int intCtr=0; intCtr< systemTrayLabels.length; intCtr++)
   {
    icons[intCtr]=new ImageIcon("Gif2.gif");
-   systemTrayLabels[intCtr]=new NewLabel((icons[intCtr]));
+   systemTrayLabels[intCtr]=new NewLabel(icons[intCtr]);
    systemTrayLabels[intCtr].addMouseListener(cl);
   }
 

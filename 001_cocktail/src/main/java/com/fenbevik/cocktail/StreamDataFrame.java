@@ -412,7 +412,7 @@ return vec;
 
                 // Values are inserted at their column index, so columns must arrive in arg order.
                 // With {"A","B"}, a B before A inserts at 1 into an empty row and throws.
-                colData.insertElementAt((Object)value,ctr);
+                colData.insertElementAt(value,ctr);
                 Found = true;
                }
               ctr++;

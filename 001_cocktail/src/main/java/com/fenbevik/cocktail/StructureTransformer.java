@@ -23,11 +23,11 @@ public class StructureTransformer
     {
       Vector tempvec = new Vector((Vector) vec.elementAt(ctr1));
 
-      String Key = (String) tempvec.elementAt(0).toString();
+      String key = tempvec.elementAt(0).toString();
 
       tempvec.removeElementAt(0);
 
-      hashtable.put ( Key, tempvec);
+      hashtable.put ( key, tempvec);
 
     }
       return hashtable;
@@ -39,7 +39,7 @@ public class StructureTransformer
   public static Object[][] getAsObject(Vector vec)
   {
     int ctrr,ctrc;
-    int privector;
+    int rowSize;
     int size = vec.size();
 
     Object[][] obj= new Object[size][];
@@ -48,9 +48,9 @@ public class StructureTransformer
     for ( ctrr = 0; ctrr < size; ctrr++ )
     {
      tempvec =(Vector)vec.elementAt(ctrr);
-     privector=tempvec.size();
-     obj[ctrr] = new Object[privector];
-     for (ctrc=0;ctrc < privector; ctrc++)
+     rowSize=tempvec.size();
+     obj[ctrr] = new Object[rowSize];
+     for (ctrc=0;ctrc < rowSize; ctrc++)
        {
       obj[ctrr][ctrc]=tempvec.elementAt(ctrc);
        }
@@ -62,7 +62,7 @@ public class StructureTransformer
   {
     int ctr1, ctr2;
     int size = vec.size();
-    int privector;
+    int rowSize;
 
     String[][] strings = new String[size][];
     Vector tempvec;
@@ -70,10 +70,10 @@ public class StructureTransformer
     for ( ctr1 = 0; ctr1 < size; ctr1++ )
     {
       tempvec = (Vector) vec.elementAt(ctr1);
-      privector= tempvec.size();
-      strings[ctr1] = new String[ privector];
+      rowSize= tempvec.size();
+      strings[ctr1] = new String[ rowSize];
 
-      for ( ctr2 = 0; ctr2 < privector; ctr2++)
+      for ( ctr2 = 0; ctr2 < rowSize; ctr2++)
       {
       strings[ctr1][ctr2] = tempvec.elementAt(ctr2).toString();
       }
@@ -116,7 +116,7 @@ public class StructureTransformer
 
                try
                {
-                if(changed || !(str[ctr1-1][ctr2].equals((String)table[ctr2])))
+                if(changed || !(str[ctr1-1][ctr2].equals(table[ctr2])))
                        {
                           changed=true;
                           if(ctr2!=0)

@@ -134,7 +134,7 @@ public class XmlParser
                     }
                     token = instream.nextToken();
                     tempHash = (Hashtable) stack.pop();
-                    node = (String) tempHash.get("Xml").toString();
+                    node = tempHash.get("Xml").toString();
                     // The closing name must match the innermost open tag.
                     if (node.equals(instream.sval))
                     {
