@@ -862,12 +862,12 @@ public void  dataModelFactory(String wid, String modNam) {
 			
 		// Reads "<name>.MET" from the working directory and copies every line, indented, into the
 		// model section. Any failure ends the whole process with exit status 0.
-		BufferedReader etin = new BufferedReader(new FileReader(modNam+".MET"));
-		String stTttr = new String();
-		while ( (stTttr =etin.readLine())!=null ) {
-			modelLine=modelLine+"	"+stTttr+"\n";
+		BufferedReader reader = new BufferedReader(new FileReader(modNam+".MET"));
+		String line = new String();
+		while ( (line =reader.readLine())!=null ) {
+			modelLine=modelLine+"	"+line+"\n";
 		}				
-		etin.close();			
+		reader.close();			
 	}
 	catch (Exception e) {System.exit(0);}		
 }
@@ -2072,7 +2072,7 @@ public void mnemonicFactory(String com, String value){
 }
 
 /**
-* Generates the code for different models and appropriate lene to the  component. 
+* Generates the code for different models and appropriate line to the  component. 
 * Also puts the line of String which represents the code  generated.
 * @param com component of  the widget  . 
 * par Model type 
@@ -3476,7 +3476,7 @@ public void writeCode(String className) throws Exception {
 }
 
 /**
-* Sets Component Lene 
+* Sets Component Line 
 * com Component code
 */
 
@@ -3485,8 +3485,8 @@ public void writeComponentLine(String com) {
 }
 
 /**
-* Sets Constructor Lene 
-* conLine Constructor lene
+* Sets Constructor Line 
+* conLine Constructor line
 */
 
 public void writeConstructorLine(String conLine){
@@ -3501,7 +3501,7 @@ public void writeConstructorLine(String cs, String c){
 }
 
 /**
-* Sets Datamember Lene 
+* Sets Datamember Line 
 * c type, cs name of the datamember
 */
 
@@ -3510,7 +3510,7 @@ public void writeDeclareLine(String c,String cs) {
 }
 
 /**
-* Sets Gridbag Lene 
+* Sets Gridbag Line 
 * wid component name, par parent name
 */
 
@@ -3536,7 +3536,7 @@ public void writeGridbagLine(String wid, String par) {
 }
 
 /**
-* Puts Listeners Handler Lene 
+* Puts Listeners Handler Line 
 */
 		
 public void writeListenerLine() {
@@ -3545,19 +3545,19 @@ public void writeListenerLine() {
 	Object events[] = listenerList.keySet().toArray();
 	for (int l=0 ; l< events.length ; l++)	{
 		String event= events[l].toString() ;
-		Vector widoBjs = (Vector) listenerList.get(event);
-		Enumeration enk =widoBjs.elements();
+		Vector widgetNames = (Vector) listenerList.get(event);
+		Enumeration enk =widgetNames.elements();
 		while (enk.hasMoreElements() )	{
-			String widoBj = enk.nextElement().toString();
-			listenerLine=listenerLine+"		"+widoBj+".add"+event+"Listener(new "+widoBj+event+"Handler()); \n";                               				                              
+			String widgetName = enk.nextElement().toString();
+			listenerLine=listenerLine+"		"+widgetName+".add"+event+"Listener(new "+widgetName+event+"Handler()); \n";                               				                              
 		}
 	}			
 
 }
 
 /**
-* Sets Property Lene 
-* con Property lene
+* Sets Property Line 
+* con Property line
 */
 
 public void writePropertyLine(String con){
@@ -3565,8 +3565,8 @@ public void writePropertyLine(String con){
 }
 
 /**
-* Sets ScrollPane Lene 
-* con ScrollPane lene
+* Sets ScrollPane Line 
+* con ScrollPane line
 */
 
 public void writeScrollPaneLine(String con) {
@@ -3574,8 +3574,8 @@ public void writeScrollPaneLine(String con) {
 } 
 
 /**
-* Sets Split Pane  Lene 
-* con SplitPane lene
+* Sets Split Pane  Line 
+* con SplitPane line
 */
 public void writeSplitPaneLine(String con) {
 	splitPaneLine = splitPaneLine+con;
@@ -3583,7 +3583,7 @@ public void writeSplitPaneLine(String con) {
 
 
 /**
-* Sets Adding property Lene 
+* Sets Adding property Line 
 * parentC Parent
 * widC Widget Name 
 * adco Constraint

@@ -42,6 +42,6 @@ public class Bean extends JFrame {
     * Requires the file name as the first argument.
     */
    public static void main(String s[]) {
-       Bean bean = new Bean(s[0]);
+       new Bean(s[0]);
    }
 }

@@ -638,7 +638,7 @@ public class DataFrameBean extends JComponent
 
     /**
      * Returns ComboData - data list for comboBox in JTable
-     * @return Vector Compbo data list
+     * @return Vector Combo data list
      */
     public Vector getComboData(){
         return comboData;

@@ -198,7 +198,7 @@ public class MultiDataFrame {
         return (Vector)tableData.get(tableName_);
     }
     public static void main(String args[]) throws Exception{
-        MultiDataFrame Load = new MultiDataFrame(args[0]);
+        new MultiDataFrame(args[0]);
     }
     /**
      * One pass per token. Opening tags are pushed on the stack and closing tags must match the

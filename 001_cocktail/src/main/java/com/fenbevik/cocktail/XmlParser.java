@@ -107,7 +107,7 @@ public class XmlParser
 
     public static void main(String[] args) throws Exception
     {
-        XmlParser test = new XmlParser(args[0]);        
+        new XmlParser(args[0]);        
     }
 
     /**

@@ -134,7 +134,7 @@ public class XmlSchema1
     public static void main(String argv[]) throws Exception
 
     {
-        XmlSchema1 x = new XmlSchema1(argv[0]);
+        new XmlSchema1(argv[0]);
     } //main
 
 //---------------------------------------------------------------------

@@ -12,7 +12,7 @@ import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 /*
-	Parses '.aml' files and builds a swing tree from their elements.
+	Parses '.xml' files and builds a swing tree from their elements.
 */
 
 public class XmlSchema
@@ -36,7 +36,7 @@ public class XmlSchema
 	
 	public XmlSchema(String source) throws Exception
 	{
-		/* Opens the '.aml' file and sets up the tokenizer. */
+		/* Opens the '.xml' file and sets up the tokenizer. */
 		
 		this.source = new DefaultMutableTreeNode ( "Source" );
 		vector=new Vector();
