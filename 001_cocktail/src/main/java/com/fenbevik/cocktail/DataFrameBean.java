@@ -2036,8 +2036,7 @@ public class DataFrameBean extends JComponent
         fieldNames = fieldNames.substring(0,fieldNames.length()-1);
         setkeyValue = fieldNames + whereCond;
         for (int i = 0; i < paramName.size(); i++) {
-            String paramField ="";
-            paramField = (String) paramName.get(i);
+            String paramField = (String) paramName.get(i);
             int paramPos = tabFieldName.indexOf(paramField);
             // Key value is read from the key's own column when it is a table field
             int keyColumn = (paramPos >= 0) ? paramPos : i;

@@ -133,142 +133,140 @@ public class DefaultPropTableModel extends AbstractTableModel {
 		 if(col!=1) return isEditable;
 		 // Until setTableForModel is called, no cell is editable.
 		 if(table==null) return isEditable;
-		 // The local names are swapped: propertyValue holds the column 0 label and propertyName
-		 // holds the column 1 value. Either cell being null or a non-String throws, which is
-		 // caught below.
-		 String propertyValue=(String)table.getValueAt(row,0);
-		 propertyValue=propertyValue.trim();
-		 String propertyName=(String)table.getValueAt(row,1);
+		 // Either cell being null or a non-String throws, which is caught below.
+		 String propertyName=(String)table.getValueAt(row,0);
 		 propertyName=propertyName.trim();
+		 String propertyValue=(String)table.getValueAt(row,1);
+		 propertyValue=propertyValue.trim();
 		 // The component's name cannot be changed from the sheet.
-		 if(propertyValue.equals("Name")) return isEditable;
-		 if(propertyValue.equals("Border")){
+		 if(propertyName.equals("Name")) return isEditable;
+		 if(propertyName.equals("Border")){
 		 String borderName[]={"BevelLowered","BevelRaised","Compound","Empty","EtchedLowered","EtchedRaised","Line","Matte","SoftBevelLowered","SoftBevelRaised","None"};
 		 JComboBox borderNameCombo=new JComboBox(borderName);
 		 // Every branch replaces the single editor shared by all of column 1. That is why the
 		 // choice is made per row on each editability check.
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(borderNameCombo));
-		 }else if(propertyValue.equals("Alignment") || propertyValue.equals("TextAlignment")){
+		 }else if(propertyName.equals("Alignment") || propertyName.equals("TextAlignment")){
 		 String alignment[]={"Left","Center","Right","None"};
 		 JComboBox alignmentCombo=new JComboBox(alignment);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(alignmentCombo));
-		 }else if(propertyValue.equals("Case")){
+		 }else if(propertyName.equals("Case")){
 		 String caseType[]={"Normal","Capital","Small"};
 		 JComboBox typeCombo=new JComboBox(caseType);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(typeCombo));
-		 }else if(propertyValue.equals("Editable") || propertyValue.equals("Selected") ||propertyValue.equals("State") || propertyValue.equals("Visible")  || propertyValue.equals("Iconifiable")||propertyValue.equals("Maximizable")||propertyValue.equals("Closable")||propertyValue.equals("Resizable") || propertyValue.equals("ContinuousLayout")||propertyValue.equals("Floatable") || propertyValue.equals("Coalesce")||propertyValue.equals("LogTimers")||propertyValue.equals("Repeats")|| propertyValue.equals("StringPainted")|| propertyValue.equals("LineWrap")|| propertyValue.equals("Opaque")|| propertyValue.equals("PaintTicks")|| propertyValue.equals("Enabled")){
+		 }else if(propertyName.equals("Editable") || propertyName.equals("Selected") ||propertyName.equals("State") || propertyName.equals("Visible")  || propertyName.equals("Iconifiable")||propertyName.equals("Maximizable")||propertyName.equals("Closable")||propertyName.equals("Resizable") || propertyName.equals("ContinuousLayout")||propertyName.equals("Floatable") || propertyName.equals("Coalesce")||propertyName.equals("LogTimers")||propertyName.equals("Repeats")|| propertyName.equals("StringPainted")|| propertyName.equals("LineWrap")|| propertyName.equals("Opaque")|| propertyName.equals("PaintTicks")|| propertyName.equals("Enabled")){
 		 String truefalse[]={"true","false","None"};
 		 JComboBox truefalseCombo=new JComboBox(truefalse);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(truefalseCombo));
-		 }else if(propertyValue.equals("fill")){
+		 }else if(propertyName.equals("fill")){
 		 String fill[]={"GridBagConstraints.BOTH","GridBagConstraints.HORIZONTAL","GridBagConstraints.VERTICAL","GridBagConstraints.NONE","None"};
 		 JComboBox fillCombo=new JComboBox(fill);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(fillCombo));
-		 }else if(propertyValue.equals("Placement_BorderLayout")){
+		 }else if(propertyName.equals("Placement_BorderLayout")){
 		  String placement_BorderLayout[]={"North","South","Center","East","West","None"};
 		  JComboBox placement_BorderLayoutCombo=new JComboBox(placement_BorderLayout);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(placement_BorderLayoutCombo));
 
-		 }else if(propertyValue.equals("FontName")){
+		 }else if(propertyName.equals("FontName")){
 		 // Font families are read from the local graphics environment on every check.
 		 GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
 		 String fontList[] = ge.getAvailableFontFamilyNames();
 		 JComboBox fontListCombo=new JComboBox(fontList);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(fontListCombo));
 		 }
-		 else if(propertyValue.equals("FontStyle")){
+		 else if(propertyName.equals("FontStyle")){
 		 String fontStyle[]={"Font.PLAIN","Font.BOLD","Font.ITALIC","Font.BOLD+Font.ITALIC","None"};
 		 JComboBox fontStyleCombo=new JComboBox(fontStyle);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(fontStyleCombo));
-		 }else if(propertyValue.equals("FontSize")){
+		 }else if(propertyName.equals("FontSize")){
 		 // Editable so sizes not in the list can be typed.
 		 JComboBox fontSize=new JComboBox(new String[]{"10","12","14","16","18","22","None"});
 		 fontSize.setEditable(true);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(fontSize));
-		 }else if(propertyValue.equals("FontStrikeThrough")){
+		 }else if(propertyName.equals("FontStrikeThrough")){
 		  String fontStrike[]={"Yes","No","None"};
 		  JComboBox fontStrikeCombo=new JComboBox(fontStrike);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(fontStrikeCombo));
-		 }else if(propertyValue.equals("FontUnderLine")){
+		 }else if(propertyName.equals("FontUnderLine")){
 		  String fontUnderLine[]={"Yes","No","None"};
 		  JComboBox fontUnderLineCombo=new JComboBox(fontUnderLine);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(fontUnderLineCombo));
 		  }
-		 else if(propertyValue.equals("BoxType")){
+		 else if(propertyName.equals("BoxType")){
 		 String boxType[]={"HorizontalBox","VerticalBox","None"};
 		 JComboBox boxTypeCombo=new JComboBox(boxType);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(boxTypeCombo));
-		 }else if(propertyValue.equals("Direction")){
+		 }else if(propertyName.equals("Direction")){
 		 String axisType[]={"X_AXIS","Y_AXIS","None"};
 		 JComboBox axisCombo=new JComboBox(axisType);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(axisCombo));
-		 }else if(propertyValue.equals("HorizontalScrollBarPolicy")){
+		 }else if(propertyName.equals("HorizontalScrollBarPolicy")){
 		  String horizontalScrollBar[]={"HORIZONTAL_SCROLLBAR_ALWAYS","HORIZONTAL_SCROLLBAR_AS_NEEDED","HORIZONTAL_SCROLLBAR_NEVER","None"};
 		  JComboBox horizontalScrollBarCombo=new JComboBox(horizontalScrollBar);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(horizontalScrollBarCombo));
-		 }else if(propertyValue.equals("VerticalScrollBarPolicy")){
+		 }else if(propertyName.equals("VerticalScrollBarPolicy")){
 		 String verticalScrollBar[]={"VERTICAL_SCROLLBAR_ALWAYS","VERTICAL_SCROLLBAR_AS_NEEDED","VERTICAL_SCROLLBAR_NEVER","None"};
 		 JComboBox verticalScrollBarCombo=new JComboBox(verticalScrollBar);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(verticalScrollBarCombo));
-		 }else if(propertyValue.equals("TabPlacement")){
+		 }else if(propertyName.equals("TabPlacement")){
 		 String tabPlacement[]={"JTabbedPane.TOP","JTabbedPane.BOTTOM","JTabbedPane.LEFT","JTabbedPane.RIGHT","None"};
 		 JComboBox posCombo=new JComboBox(tabPlacement);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(posCombo));
-		 }else if(propertyValue.equals("Orientation")){
+		 }else if(propertyName.equals("Orientation")){
 		 String orientation[]={"HORIZONTAL","VERTICAL","None"};
 		 JComboBox orientationCombo=new JComboBox(orientation);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(orientationCombo));
-		 }else if(propertyValue.equals("EditStyle")){
+		 }else if(propertyName.equals("EditStyle")){
 		 String editStyle[]={"ListCombo","TableCombo","None"};
 		 JComboBox editStyleCombo=new JComboBox(editStyle);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(editStyleCombo));
 		 }
-		 else if(propertyValue.equals("Method")){
+		 else if(propertyName.equals("Method")){
 		 String method[]={"InLine Initialization","Direct Initialization","Separate Method","ListModel","TreeModel","TableModel","None"};
 		 JComboBox methodCombo=new JComboBox(method);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(methodCombo));
 		 }
-		 else if(propertyValue.equals("Static") || propertyValue.equals("Final")){
+		 else if(propertyName.equals("Static") || propertyName.equals("Final")){
 		 String staticFinal[]={"Yes","No","None"};
 		 JComboBox staticFinalCombo=new JComboBox(staticFinal);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(staticFinalCombo));
-		 }else if(propertyValue.equals("Access")){
+		 }else if(propertyName.equals("Access")){
 		  String access[]={"public","private","protected","None"};
 		  JComboBox accessCombo=new JComboBox(access);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(accessCombo));
-		 }else if(propertyValue.equals("TypeName")){
+		 }else if(propertyName.equals("TypeName")){
 		  // Editable so any other type name can be typed.
 		  JComboBox type=new JComboBox(new String[]{"int","short","long","byte","float","double","char","boolean","String","None"});
 		  type.setEditable(true);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(type));
-		 }else if(propertyValue.equals("Rows")){
+		 }else if(propertyName.equals("Rows")){
 		  JComboBox rows=new JComboBox(new String[]{"1","2","3","4","5","None"});
 		  // Preselects the row's current value in the list.
-		  rows.setSelectedItem(propertyName);
+		  rows.setSelectedItem(propertyValue);
 		  rows.setEditable(true);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(rows));
-		 }else if(propertyValue.equals("Background")||propertyValue.equals("Foreground")){
+		 }else if(propertyName.equals("Background")||propertyName.equals("Foreground")){
 		  JComboBox colorCombo=new JComboBox(new String[]{"Color.red","Color.black","Color.gray","Color.blue","None"});
-		  colorCombo.setSelectedItem(propertyName);
+		  colorCombo.setSelectedItem(propertyValue);
 		  colorCombo.setEditable(true);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(colorCombo));
-		 }else if(propertyValue.equals("Columns") || propertyValue.equals("MaximumRowCount")){
+		 }else if(propertyName.equals("Columns") || propertyName.equals("MaximumRowCount")){
 		 JComboBox colCombo=new JComboBox(new String[]{"1","2","3","4","5","None"});
 		 colCombo.setEditable(true);
-		 colCombo.setSelectedItem(propertyName);
+		 colCombo.setSelectedItem(propertyValue);
 		 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(colCombo));
 		 }
-		 else if(propertyValue.equals("PreferredSize") || propertyValue.equals("MinimumSize") || propertyValue.equals("MaximumSize") || propertyValue.equals("Size")){
+		 else if(propertyName.equals("PreferredSize") || propertyName.equals("MinimumSize") || propertyName.equals("MaximumSize") || propertyName.equals("Size")){
 		  JComboBox size=new JComboBox(new String[]{"50,50","50,75","75,50","100,100","None"});
 		  size.setEditable(true);
-		  size.setSelectedItem(propertyName);
+		  size.setSelectedItem(propertyValue);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(size));
-		 }else if(propertyValue.equals("Collection")){
+		 }else if(propertyName.equals("Collection")){
 			// Uses the combo built by setCollectionVector. The current value is preselected when
 			// it is among its items.
-			propEditCombo.setSelectedItem(propertyName);
+			propEditCombo.setSelectedItem(propertyValue);
 			table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(propEditCombo));
-		 }else if(propertyValue.equals("ListModel")||propertyValue.equals("ComboModel")||propertyValue.equals("TableModel")||propertyValue.equals("TreeModel")||propertyValue.equals("ModelComponent")){
+		 }else if(propertyName.equals("ListModel")||propertyName.equals("ComboModel")||propertyName.equals("TableModel")||propertyName.equals("TreeModel")||propertyName.equals("ModelComponent")){
 			 // Offers the names in modelVector followed by the .dml files found directly in
 			 // projectDir.
 			 Vector bind=new Vector();
@@ -289,16 +287,16 @@ public class DefaultPropTableModel extends AbstractTableModel {
 
 			 JComboBox dmlBind=new JComboBox(bind);
 			 dmlBind.setEditable(true);
-			 dmlBind.setSelectedItem(propertyName);
+			 dmlBind.setSelectedItem(propertyValue);
 			 table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(dmlBind));
 			 return true;
-		 }else if(propertyValue.equals("Type")){
+		 }else if(propertyName.equals("Type")){
 			JComboBox conMode=new JComboBox(new String[]{"OneToOne","OneToMany","None"});
-			conMode.setSelectedItem(propertyName);
+			conMode.setSelectedItem(propertyValue);
 		  	table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(conMode));
-		 }else if(propertyValue.equals("OptionPaneType")){
+		 }else if(propertyName.equals("OptionPaneType")){
 		  JComboBox oType=new JComboBox(new String[]{"MessageDialog","ConfirmDialog","InputDialog","OptionDialog","None"});
-		  oType.setSelectedItem(propertyName);
+		  oType.setSelectedItem(propertyValue);
 		  table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(oType));
 		 }else{
 		// Any label not listed above gets a plain text editor.
@@ -324,7 +322,6 @@ public class DefaultPropTableModel extends AbstractTableModel {
 		 * Replaces the combo, so only later Collection edits see the new items.
 		 */
 		public void setCollectionVector(Vector v){
-			colVector = new Vector();
 			colVector = v;
 			propEditCombo= new JComboBox(colVector);
 			propEditCombo.repaint();
@@ -332,7 +329,6 @@ public class DefaultPropTableModel extends AbstractTableModel {
 	 }
 
 	 public void setModelVector(Vector v){
-		modelVector = new Vector();
 		modelVector = v;
 	 }
 
