@@ -297,14 +297,14 @@ public class CreateXmlBase extends  JInternalFrame implements KeyListener,Action
         
         String	defValTemp   =  new String();
         
-        // Key code 10 is Enter, which does the same as the Add button.
-        if( keyVal.getKeyCode() ==10) {
+        // Enter does the same as the Add button.
+        if( keyVal.getKeyCode()==KeyEvent.VK_ENTER) {
             if(xmlStructureTable.isEditing())
                 xmlStructureTable.getCellEditor().stopCellEditing();
             dataModel.insertRow();
         }
         
-        else if( keyVal.getKeyCode()==32 ||  keyVal.getKeyCode()==513 ||  keyVal.getKeyCode()==44 || keyVal.getKeyCode()==192 || keyVal.getKeyCode()==161 || keyVal.getKeyCode()==162 || keyVal.getKeyCode()==151 || keyVal.getKeyCode()==150 || keyVal.getKeyCode()==515 || keyVal.getKeyCode()==61 || keyVal.getKeyCode()==517 || keyVal.getKeyCode()==516 || keyVal.getKeyCode()==160 || keyVal.getKeyCode()==222 || keyVal.getKeyCode()==519 || keyVal.getKeyCode()==522 || keyVal.getKeyCode()==47 || keyVal.getKeyCode()==109 || keyVal.getKeyCode()==521 || keyVal.getKeyCode()==46 || keyVal.getKeyCode()==91 || keyVal.getKeyCode()==93 || keyVal.getKeyCode()==111 || keyVal.getKeyCode()==110 || keyVal.getKeyCode()==92) {
+        else if( keyVal.getKeyCode()==KeyEvent.VK_SPACE ||  keyVal.getKeyCode()==KeyEvent.VK_COLON ||  keyVal.getKeyCode()==KeyEvent.VK_COMMA || keyVal.getKeyCode()==KeyEvent.VK_BACK_QUOTE || keyVal.getKeyCode()==KeyEvent.VK_BRACELEFT || keyVal.getKeyCode()==KeyEvent.VK_BRACERIGHT || keyVal.getKeyCode()==KeyEvent.VK_ASTERISK || keyVal.getKeyCode()==KeyEvent.VK_AMPERSAND || keyVal.getKeyCode()==KeyEvent.VK_DOLLAR || keyVal.getKeyCode()==KeyEvent.VK_EQUALS || keyVal.getKeyCode()==KeyEvent.VK_EXCLAMATION_MARK || keyVal.getKeyCode()==KeyEvent.VK_EURO_SIGN || keyVal.getKeyCode()==KeyEvent.VK_GREATER || keyVal.getKeyCode()==KeyEvent.VK_QUOTE || keyVal.getKeyCode()==KeyEvent.VK_LEFT_PARENTHESIS || keyVal.getKeyCode()==KeyEvent.VK_RIGHT_PARENTHESIS || keyVal.getKeyCode()==KeyEvent.VK_SLASH || keyVal.getKeyCode()==KeyEvent.VK_SUBTRACT || keyVal.getKeyCode()==KeyEvent.VK_PLUS || keyVal.getKeyCode()==KeyEvent.VK_PERIOD || keyVal.getKeyCode()==KeyEvent.VK_OPEN_BRACKET || keyVal.getKeyCode()==KeyEvent.VK_CLOSE_BRACKET || keyVal.getKeyCode()==KeyEvent.VK_DIVIDE || keyVal.getKeyCode()==KeyEvent.VK_DECIMAL || keyVal.getKeyCode()==KeyEvent.VK_BACK_SLASH) {
             
             // These keys show an error and blank the selected cell through the model.
             JOptionPane.showMessageDialog(this,  "Don't Enter Special Characters",  "Message Dialog",JOptionPane.ERROR_MESSAGE);

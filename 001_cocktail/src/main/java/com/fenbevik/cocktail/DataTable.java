@@ -83,10 +83,10 @@ public class DataTable extends JFrame implements ActionListener{
 			int vec_size=vector.size();
 			System.out.println("Vector Size Count : "+vec_size);
 				for(int i=0;i<vec_size;i++){
-					String comppare=((Hashtable)vector.elementAt(i)).get("Swing").toString();
-					System.out.println("Comppare String : "+comppare);
+					String elementName=((Hashtable)vector.elementAt(i)).get("Swing").toString();
+					System.out.println("Comppare String : "+elementName);
 					System.out.println("Parent String : "+compare);
-					if(compare.equals(comppare)){
+					if(compare.equals(elementName)){
 						Hashtable parent_hash=(Hashtable)vector.elementAt(i);
 						System.out.println("Parent : "+parent_hash.get("Parent"));
 						System.out.println("Idioms : "+parent_hash.get("Idioms"));

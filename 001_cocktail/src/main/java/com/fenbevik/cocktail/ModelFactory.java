@@ -111,8 +111,8 @@ public class ModelFactory extends JPanel{
                 j.setBorder(new BevelBorder(BevelBorder.RAISED));
                 j.setCurrentDirectory(new File(projectDir));
                 j.setFileFilter( new AFileFilter("dml"));
-                // 0 is JFileChooser.APPROVE_OPTION; cancelling does nothing.
-                if (j.showOpenDialog(parent) == 0) {
+                // Cancelling does nothing.
+                if (j.showOpenDialog(parent) == JFileChooser.APPROVE_OPTION) {
                     File file = j.getSelectedFile();
                     fileName = file.getPath();
                     try{
@@ -146,7 +146,7 @@ public class ModelFactory extends JPanel{
                 j.setCurrentDirectory(new File(projectDir));
                 j.setBorder(new BevelBorder(BevelBorder.RAISED));
                 j.setFileFilter(new AFileFilter("dml"));
-                if (j.showOpenDialog(parent) == 0) {
+                if (j.showOpenDialog(parent) == JFileChooser.APPROVE_OPTION) {
                     File file = j.getSelectedFile();
                     fileName = file.getPath();
                     try{
